@@ -409,9 +409,10 @@ public class HaritaUtils {
         {
             if (mPoint != null)
             {
-                // Both the centre and the query write X first, then Y. A null MainActivity.mPoint
-                // also ends in the error toast.
-                final String expression = "geo:" + MainActivity.mPoint.getX() + "," + MainActivity.mPoint.getY() + "?q=" + Uri.encode(mPoint.getX() + "," + mPoint.getY());
+                // The centre is the user's position, MainActivity.mPoint (X longitude, Y latitude), written
+                // latitude first; the query is the caller's Point(lat, lon), written X first. A null
+                // MainActivity.mPoint also ends in the error toast.
+                final String expression = "geo:" + MainActivity.mPoint.getY() + "," + MainActivity.mPoint.getX() + "?q=" + Uri.encode(mPoint.getX() + "," + mPoint.getY());
                 final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(expression));
                 // If no app handles the geo: intent, the exception is caught and the error toast
                 // is shown.

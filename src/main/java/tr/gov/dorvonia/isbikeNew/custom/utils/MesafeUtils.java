@@ -3,8 +3,8 @@ package tr.gov.dorvonia.isbikeNew.custom.utils;
 public class MesafeUtils
 {
 
-    // Haversine distance between two lat/lon points, in kilometres
-    public static Double mesafeHesapla(Double lat1, Double lon1, Double lat2, Double lon2)
+    // Haversine distance between two lon/lat points, in kilometres; each point is given longitude first
+    public static Double mesafeHesapla(Double lon1, Double lat1, Double lon2, Double lat2)
     {
         // With radius 6378.16 km, one degree of latitude gives 6378.16 × π/180 ≈ 111.3 km. Any
         // null argument throws when it is unboxed.

@@ -24,7 +24,7 @@ public class MyWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Only this exact URL, with no extra query parameters, makes the page push its body text
         // to the "Android" JavaScript bridge. Other pages are only shown.
-        if (url.equals("https://app.isbike.istanbul/payment_db.aspx?page=failok")) {
+        if (url.equals("https://bisiklet-odeme.example/payment_db.aspx?page=failok")) {
             view.loadUrl("javascript:window.Android.processHTML(document.getElementsByTagName('body')[0].innerText+'</body>');");
         }
         // The bar becomes INVISIBLE, not GONE, so its layout space stays reserved between loads.

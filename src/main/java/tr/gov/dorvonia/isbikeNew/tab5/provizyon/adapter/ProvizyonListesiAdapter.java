@@ -80,8 +80,8 @@ public class ProvizyonListesiAdapter extends BaseAdapter {
         // The bike count is turned into a string and placed into the adet format resource.
         holder.text_provizyon_goruntule_bisiklet_miktari.setText(mContext.getString(R.string.adet, String.valueOf(data.getBisiklet_sayi())));
         // The amounts are shown as received, followed by a space and the lira sign.
-        holder.text_provizyon_harcanan_miktar.setText(data.getOnprov_tutar() + " ₺");
-        holder.text_provizyon_goruntule_provizyon_miktari.setText(data.getHarcama_tutar() + " ₺");
+        holder.text_provizyon_harcanan_miktar.setText(data.getHarcama_tutar() + " ₺");
+        holder.text_provizyon_goruntule_provizyon_miktari.setText(data.getOnprov_tutar() + " ₺");
         holder.text_provizyon_durum_aciklama.setText(mContext.getString(R.string.aciklama) + " : " + data.getDurum_adi());
         // Both branches set the visibility and colour of every affected view, since a recycled row
         // may come from the other status.

@@ -177,7 +177,7 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
 
     countryCodePicker_telefon_guncelleme.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
       @Override
-      public void onCountryChanged() {
+      public void onCountrySelected() {
 
         // Türkiye için telefin uzunluğu
         if (countryCodePicker_telefon_guncelleme.getSelectedCountryCode().equals("90")){

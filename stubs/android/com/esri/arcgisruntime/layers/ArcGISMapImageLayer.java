@@ -1,0 +1,19 @@
+// Stand-in for the ArcGIS Runtime SDK's ArcGISMapImageLayer (a map renderer): keeps the map image
+// service URL; no tiles are fetched or drawn.
+package com.esri.arcgisruntime.layers;
+
+import com.esri.arcgisruntime.security.Credential;
+
+public class ArcGISMapImageLayer extends Layer {
+
+    private final String uri;
+    private Credential credential;
+
+    public ArcGISMapImageLayer(String uri) {
+        this.uri = uri;
+    }
+
+    public void setCredential(Credential credential) {
+        this.credential = credential;
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the ArcGIS Runtime SDK's PictureMarkerSymbol (a map renderer): keeps its picture and
+// offset. Loading has nothing to wait for, so it completes at once and done-loading listeners run
+// on the calling thread.
+package com.esri.arcgisruntime.symbology;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PictureMarkerSymbol extends Symbol {
+
+    private final BitmapDrawable picture;
+    private final List<Runnable> doneLoadingListeners = new ArrayList<>();
+    private boolean loaded;
+    private float offsetY;
+
+    public PictureMarkerSymbol(BitmapDrawable picture) {
+        this.picture = picture;
+    }
+
+    public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable picture) {
+        PictureMarkerSymbol symbol = new PictureMarkerSymbol(picture);
+        symbol.loadAsync();
+        return ListenableFuture.completed(symbol);
+    }
+
+    public void loadAsync() {
+        loaded = true;
+        for (Runnable listener : doneLoadingListeners) {
+            listener.run();
+        }
+        doneLoadingListeners.clear();
+    }
+
+    public void addDoneLoadingListener(Runnable listener) {
+        if (loaded) {
+            listener.run();
+        } else {
+            doneLoadingListeners.add(listener);
+        }
+    }
+
+    public void setOffsetY(float offsetY) {
+        this.offsetY = offsetY;
+    }
+}
