@@ -2,6 +2,7 @@ package tr.gov.dorvonia.isbikeNew.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,11 +29,13 @@ import java.time.Duration;
 import tr.gov.dorvonia.isbikeNew.R;
 import tr.gov.dorvonia.isbikeNew.UygulamaTesti;
 import tr.gov.dorvonia.isbikeNew.custom.activity.MainActivity;
+import tr.gov.dorvonia.isbikeNew.custom.activity.WebViewActivity;
 import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
 import tr.gov.dorvonia.isbikeNew.custom.utils.TokenUtils;
 import tr.gov.dorvonia.isbikeNew.login.activity.GirisActivity;
 import tr.gov.dorvonia.isbikeNew.login.activity.KullaniciBilgileriActivity;
 import tr.gov.dorvonia.isbikeNew.login.activity.SMSDogrulamaActivity;
+import tr.gov.dorvonia.isbikeNew.login.activity.UyelikSozlesmesiActivity;
 
 public class GirisTest extends UygulamaTesti {
 
@@ -141,5 +146,119 @@ public class GirisTest extends UygulamaTesti {
         assertEquals("Mehmet", SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(RuntimeEnvironment.getApplication(), "uyelik", "uyeBilgileri").getAd());
         assertNotNull(server.member(ULKE_KODU, yeni));
         assertEquals(View.GONE, form.findViewById(R.id.progress_kullaniciBilgileri).getVisibility());
+    }
+
+    @Test
+    public void kayitFormuEksikVeyaHataliBilgiyiGondermez() {
+        Intent intent = new Intent().putExtra("ulkeKodu", ULKE_KODU).putExtra("telefonNo", "5329998877");
+        KullaniciBilgileriActivity form = Robolectric.buildActivity(KullaniciBilgileriActivity.class, intent).setup().get();
+        String[][] durumlar = {
+                // ad, soyad, tc, e-posta, turist, sozlesme, beklenen hata
+                {"", "Kaya", "12345678901", "m@example.com", "0", "1", metin(R.string.adSoyadBosOlamaz)},
+                {"Mehmet", "Kaya", "1234", "m@example.com", "0", "1", metin(R.string.tcKimlikNoGecersiz)},
+                {"Mehmet", "Kaya", "", "m@example", "1", "1", metin(R.string.epostaGecersiz)},
+                {"Mehmet", "Kaya", "", "m@example.com", "1", "0", metin(R.string.sozlesmeyiOnaylayin)},
+        };
+        for (String[] d : durumlar) {
+            ((EditText) form.findViewById(R.id.edit_adi)).setText(d[0]);
+            ((EditText) form.findViewById(R.id.edit_soyadi)).setText(d[1]);
+            ((EditText) form.findViewById(R.id.edit_tc)).setText(d[2]);
+            ((EditText) form.findViewById(R.id.edit_eposta)).setText(d[3]);
+            ((android.widget.Switch) form.findViewById(R.id.switch_turist)).setChecked(d[4].equals("1"));
+            ((android.widget.CheckBox) form.findViewById(R.id.check_uyelik_sozlesmesi_kabul)).setChecked(d[5].equals("1"));
+            form.findViewById(R.id.button_kaydet).performClick();
+            assertEquals(d[6], ShadowToast.getTextOfLatestToast());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(server.member(ULKE_KODU, "5329998877"));
+    }
+
+    @Test
+    public void kayitFormununBelgeBaglantilariAcilir() {
+        KullaniciBilgileriActivity form = Robolectric.buildActivity(KullaniciBilgileriActivity.class, new Intent()).setup().get();
+        form.findViewById(R.id.textview_aydinlatma_metni).performClick();
+        Intent belge = shadowOf(form).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, belge).setup().get();
+        assertEquals("https://cycle-portal.example/docs/aydinlatma-metni.pdf",
+                shadowOf((WebView) web.findViewById(R.id.webview_web_view)).getLastLoadedUrl());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.textview_kullanici_sozlesmesi).performClick();
+        Intent sozlesme = shadowOf(form).getNextStartedActivity();
+        assertEquals(UyelikSozlesmesiActivity.class.getName(), sozlesme.getComponent().getClassName());
+        UyelikSozlesmesiActivity ekran = Robolectric.buildActivity(UyelikSozlesmesiActivity.class, sozlesme).setup().get();
+        TextView metin = ekran.findViewById(R.id.text_uyelik_sozlesmesi);
+        bekle(() -> metin.getText().toString().startsWith("Membership Agreement"));
+    }
+
+    @Test
+    public void kodSuresiBitinceYenidenGonderilirVeGelenSmsKutulariDoldurur() {
+        server.setSmsWindowSeconds(0);
+        SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
+        String ilkSms = server.lastSms(ULKE_KODU, TELEFON);
+        TextView yeniden = ekran.findViewById(R.id.text_tekrar_sms_gonder);
+        TextView sayac = ekran.findViewById(R.id.text_smsGeriSayim);
+        assertEquals(View.INVISIBLE, yeniden.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("0:00", sayac.getText().toString());
+        assertEquals(View.VISIBLE, yeniden.getVisibility());
+        yeniden.performClick();
+        bekle(() -> !ilkSms.equals(server.lastSms(ULKE_KODU, TELEFON)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals("0:00", sayac.getText().toString());
+
+        String sms = server.lastSms(ULKE_KODU, TELEFON);
+        Intent gelen = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        gelen.putExtra("pdus", smsPdulari("4440000", sms));
+        gelen.putExtra("format", "3gpp");
+        RuntimeEnvironment.getApplication().sendBroadcast(gelen);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder kutular = new StringBuilder();
+        for (int id : new int[]{R.id.edit_smsDogrulama1, R.id.edit_smsDogrulama2, R.id.edit_smsDogrulama3,
+                R.id.edit_smsDogrulama4, R.id.edit_smsDogrulama5, R.id.edit_smsDogrulama6}) {
+            kutular.append(((EditText) ekran.findViewById(id)).getText());
+        }
+        assertEquals(sms.substring(19, 25), kutular.toString());
+    }
+
+    @Test
+    public void cokSikIstenenSmsHataMetniyleReddedilir() {
+        SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        ekran.findViewById(R.id.text_tekrar_sms_gonder).performClick();
+        toastBekle(metin(R.string.hataSmsCokSik));
+    }
+
+    /** SMS-DELIVER PDUs in UCS-2, 70 characters each, as the phone's radio hands them over. */
+    private static Object[] smsPdulari(String gonderen, String metin) {
+        java.util.List<Object> pdular = new java.util.ArrayList<>();
+        for (int bas = 0; bas < metin.length(); bas += 70) {
+            java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+            pdu.write(0x00);
+            pdu.write(0x04);
+            pdu.write(gonderen.length());
+            pdu.write(0x81);
+            pdu.writeBytes(yariOktet(gonderen));
+            pdu.write(0x00);
+            pdu.write(0x08);
+            pdu.writeBytes(yariOktet("25010112000000"));
+            byte[] veri = metin.substring(bas, Math.min(metin.length(), bas + 70)).getBytes(java.nio.charset.StandardCharsets.UTF_16BE);
+            pdu.write(veri.length);
+            pdu.writeBytes(veri);
+            pdular.add(pdu.toByteArray());
+        }
+        return pdular.toArray();
+    }
+
+    private static byte[] yariOktet(String rakamlar) {
+        if (rakamlar.length() % 2 == 1) {
+            rakamlar += "F";
+        }
+        byte[] b = new byte[rakamlar.length() / 2];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) ((Character.digit(rakamlar.charAt(2 * i + 1), 16) << 4) | Character.digit(rakamlar.charAt(2 * i), 16));
+        }
+        return b;
     }
 }
