@@ -102,9 +102,7 @@ public abstract class UygulamaTesti {
         body.setCep_tel_ulkekod(Integer.parseInt(ULKE_KODU));
         body.setCep_tel(Long.parseLong(TELEFON));
         body.setTip("MBL_UYE_LOGIN");
-        TokenUtils.jwttoken = io.jsonwebtoken.Jwts.builder()
-                .claim(io.jsonwebtoken.Claims.EXPIRATION, System.currentTimeMillis() / 1000L + 1000L)
-                .signWith(io.jsonwebtoken.SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes()).compact();
+        TokenUtils.jwttoken = TokenUtils.smsJwt();
         HashMap<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");
         assertEquals("0000", GirisUtils.smsSevis().sendSmsForLoginSecure(header, body).execute().body().getKod());

@@ -20,9 +20,6 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import butterknife.ButterKnife;
-import io.jsonwebtoken.Claims;
-import io.jsonwebtoken.Jwts;
-import io.jsonwebtoken.SignatureAlgorithm;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -149,11 +146,7 @@ public class GirisActivity extends AppCompatActivity {
     }
 
     private void smsGonder(boolean isLogin) {
-        TokenUtils.jwttoken = Jwts.builder()
-                .claim(Claims.ISSUED_AT, System.currentTimeMillis() / 1000L)
-                .claim(Claims.EXPIRATION, (System.currentTimeMillis() / 1000L) + 1000L)
-                .signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes())
-                .compact();
+        TokenUtils.jwttoken = TokenUtils.smsJwt();
         GirisServis smsServis = GirisUtils.smsSevis();
         GirisBodyModel girisBodyModel = girisBody();
         Call<KodAciklama> call;
