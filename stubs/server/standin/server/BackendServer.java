@@ -242,7 +242,7 @@ public final class BackendServer {
             return o;
         });
         routes.put("POST uye/changelanguage", this::changeLanguage);
-        routes.put("POST uye/uyesil", r -> deleteCheck(member(r)));
+        routes.put("POST uye/uyesil", r -> deleteCheck(member(r), false));
         routes.put("POST uye/uyesildogrula", this::deleteMember);
         routes.put("POST uye/getir", this::memberByToken);
         routes.put("POST uye/getirfromgsm", this::memberByPhone);
@@ -556,10 +556,11 @@ public final class BackendServer {
         return phone(r.body()).equals(keyOf(m)) ? uye(m) : notFound();
     }
 
-    private JsonObject deleteCheck(JsonObject m) {
+    /** uyesil answers "0000" with the balance, whose sign the app checks; uyesildogrula refuses unless it is zero. */
+    private JsonObject deleteCheck(JsonObject m, boolean verify) {
         double balance = m.get("bakiye").getAsDouble();
-        String kod = balance > 0 ? "BAKIYE_SIFIRDAN_FAZLA" : balance < 0 ? "BAKIYE_SIFIRDAN_AZ"
-                : m.has("aktif_kiralama") ? "KIRALAMA_DEVAM_EDIYOR" : "0000";
+        String kod = m.has("aktif_kiralama") ? "KIRALAMA_DEVAM_EDIYOR" : !verify || balance == 0 ? "0000"
+                : balance > 0 ? "BAKIYE_SIFIRDAN_FAZLA" : "BAKIYE_SIFIRDAN_AZ";
         JsonObject o = kod(kod);
         o.addProperty("bakiye", balance);
         o.addProperty("sonkullanimtarihi", str(m, "sonkullanimtarihi"));
@@ -567,7 +568,7 @@ public final class BackendServer {
     }
 
     private JsonObject deleteMember(Req r) {
-        JsonObject m = member(r), check = deleteCheck(m);
+        JsonObject m = member(r), check = deleteCheck(m, true);
         if (!str(check, "kod").equals("0000")) return kod(str(check, "kod"));
         members.remove(keyOf(m));
         tokens.values().removeIf(s -> s.member() == m);
