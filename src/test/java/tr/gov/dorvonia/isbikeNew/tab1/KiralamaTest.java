@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
@@ -13,8 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
@@ -29,51 +25,23 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import tr.gov.dorvonia.isbikeNew.R;
-import tr.gov.dorvonia.isbikeNew.UygulamaTesti;
 import tr.gov.dorvonia.isbikeNew.custom.activity.MainActivity;
-import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
+import tr.gov.dorvonia.isbikeNew.custom.model.IstasyonlarModel;
+import tr.gov.dorvonia.isbikeNew.custom.model.TokenModel;
 import tr.gov.dorvonia.isbikeNew.custom.utils.TokenUtils;
-import tr.gov.dorvonia.isbikeNew.login.model.UyeGetirModel;
 import tr.gov.dorvonia.isbikeNew.tab1.activity.AbonelikActivity;
 import tr.gov.dorvonia.isbikeNew.tab1.activity.CodeScannerActivity;
 import tr.gov.dorvonia.isbikeNew.tab1.activity.KrediYuklemeActivity;
 import tr.gov.dorvonia.isbikeNew.tab2.servis.IstasyonBisikletParkNoktalariUtils;
-import tr.gov.dorvonia.isbikeNew.custom.model.IstasyonlarModel;
-import tr.gov.dorvonia.isbikeNew.custom.model.TokenModel;
 import tr.gov.dorvonia.isbikeNew.tab3.servis.KullanimGecmisiUtils;
 
-public class KiralamaTest extends UygulamaTesti {
+public class KiralamaTest extends AnaEkranTesti {
 
-    private MainActivity main;
-
-    /** Home tab of the logged-in member, with the station list loaded and the given position. */
-    private void anaEkran(double lat, double lon) throws Exception {
-        uyeGirisi();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView liste = main.anaEkranFragment.getView().findViewById(R.id.list_istasyonlar_ana_ekran);
-        bekle(() -> liste.getAdapter() != null);
-        Location konum = new Location("gps");
-        konum.setLatitude(lat);
-        konum.setLongitude(lon);
-        main.onLocationChanged(konum);
-    }
-
-    /** Presses the rent button and returns the scanner's intent the home tab started. */
-    private Intent kirala() {
-        main.anaEkranFragment.getView().findViewById(R.id.button_bisiklet_kirala_ana_ekran).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent;
-        do {
-            intent = sonrakiEkran(main);
-        } while (!intent.getComponent().getClassName().equals(CodeScannerActivity.class.getName()));
-        return intent;
-    }
+    /** Next to Kadıköy İskele (station 1). */
+    private static final double ISKELE_LAT = 40.9911, ISKELE_LON = 29.0232;
 
     private static Bitmap qr(String metin) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(metin, BarcodeFormat.QR_CODE, 200, 200);
@@ -86,15 +54,10 @@ public class KiralamaTest extends UygulamaTesti {
         return Bitmap.createBitmap(px, 200, 200, Bitmap.Config.ARGB_8888);
     }
 
-    /** Hands the scanner's result back to the home tab, as Android does when it finishes. */
+    /** Hands the scanner's result to the home tab and returns the dialog text shown there. */
     private String sonucuDondur(Intent istek, CodeScannerActivity tarayici) {
-        bekle(tarayici::isFinishing);
-        shadowOf(main).receiveResult(istek, shadowOf(tarayici).getResultCode(), shadowOf(tarayici).getResultIntent());
+        sonucuIlet(main, istek, tarayici);
         return mesaj();
-    }
-
-    private static String mesaj() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Presses the rent button and returns the message of the dialog it opens. */
@@ -104,24 +67,11 @@ public class KiralamaTest extends UygulamaTesti {
         return mesaj();
     }
 
-    private void uyeyiDegistir(Double bakiye, String aboneTipi) {
-        UyeGetirModel uye = SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(main, "uyelik", "uyeBilgileri");
-        uye.setBakiye(bakiye);
-        uye.setAbone_tipi(aboneTipi);
-        SharedPreferencesUtils.sharedPreferencesEkleUye(main, "uyelik", "uyeBilgileri", uye);
-    }
-
-    /** Presses the dialog's OK and returns the screen it opens. */
-    private Intent tamam() {
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        return sonrakiEkran(main);
-    }
-
-    private CodeScannerActivity tarayici(Intent istek) {
+    private static CodeScannerActivity tarayici(Intent istek) {
         return Robolectric.buildActivity(CodeScannerActivity.class, istek).setup().get();
     }
 
-    private int doluSayisi(int guid) throws Exception {
+    private static int doluSayisi(int guid) throws Exception {
         for (IstasyonlarModel i : IstasyonBisikletParkNoktalariUtils.getIstasyonBisikletParkNoktalari().getIstasyonlar().execute().body()) {
             if (i.getGuid() == guid) return Integer.parseInt(i.getDolu());
         }
@@ -130,8 +80,8 @@ public class KiralamaTest extends UygulamaTesti {
 
     @Test
     public void okutulanKodlaBisikletKiralanir() throws Exception {
-        anaEkran(40.9911, 29.0232);
-        Intent istek = kirala();
+        anaEkran(ISKELE_LAT, ISKELE_LON);
+        Intent istek = anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class);
         CodeScannerActivity tarayici = tarayici(istek);
         tarayici.<CodeScannerView>findViewById(R.id.scanner).onPreviewFrame(qr("10101"));
 
@@ -144,7 +94,7 @@ public class KiralamaTest extends UygulamaTesti {
 
     @Test
     public void kiralamaOncesiHesapKontrolleri() throws Exception {
-        anaEkran(40.9911, 29.0232);
+        anaEkran(ISKELE_LAT, ISKELE_LON);
         try {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("app_status_android", true));
             assertEquals(FirebaseRemoteConfig.getInstance().getString("alertview_description_android"), kiralaUyarisi());
@@ -153,17 +103,18 @@ public class KiralamaTest extends UygulamaTesti {
         }
         uyeyiDegistir(24.5, "Standart");
         assertEquals(metin(R.string.bisikletKiralamakIcinMinimumMiktar), kiralaUyarisi());
-        Intent kredi = tamam();
+        Intent kredi = tamam(main);
         assertEquals(KrediYuklemeActivity.class.getName(), kredi.getComponent().getClassName());
         assertEquals("0", kredi.getStringExtra("abonelikTipi"));
 
         uyeyiDegistir(0.0, "");
         assertEquals(metin(R.string.aktifAbonelikAciklama), kiralaUyarisi());
-        assertEquals(AbonelikActivity.class.getName(), tamam().getComponent().getClassName());
+        assertEquals(AbonelikActivity.class.getName(), tamam(main).getComponent().getClassName());
     }
 
     @Test
     public void kiralamaOncesiKonumKontrolleri() throws Exception {
+        // 891 m north of Üsküdar Meydan, the nearest station.
         anaEkran(41.0346, 29.0155);
         assertEquals(metin(R.string.mesafeIkiYuzMetredenAzOlmali, "891"), kiralaUyarisi());
         MainActivity.mPoint = null;
@@ -175,16 +126,15 @@ public class KiralamaTest extends UygulamaTesti {
         uyeGirisi();
         server.stop();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Location konum = new Location("gps");
-        main.onLocationChanged(konum);
+        main.onLocationChanged(new Location("gps"));
         main.anaEkranFragment.getView().findViewById(R.id.button_bisiklet_kirala_ana_ekran).performClick();
         toastBekle(metin(R.string.lutfenTekrarDeneyin));
     }
 
     @Test
     public void elleGirilenBilinmeyenKodunHatasiAnaEkranaGelir() throws Exception {
-        anaEkran(40.9911, 29.0232);
-        Intent istek = kirala();
+        anaEkran(ISKELE_LAT, ISKELE_LON);
+        Intent istek = anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class);
         CodeScannerActivity tarayici = tarayici(istek);
         ImageFilterView fener = tarayici.findViewById(R.id.image_torch);
         fener.performClick();
@@ -205,8 +155,8 @@ public class KiralamaTest extends UygulamaTesti {
 
     @Test
     public void suresiDolanTokenYenileninceKiralamaSurer() throws Exception {
-        anaEkran(40.9911, 29.0232);
-        Intent istek = kirala();
+        anaEkran(ISKELE_LAT, ISKELE_LON);
+        Intent istek = anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class);
         CodeScannerActivity tarayici = tarayici(istek);
         String eskiToken = TokenUtils.token;
         server.expireTokens();

@@ -1,0 +1,89 @@
+package tr.gov.dorvonia.isbikeNew.tab1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import tr.gov.dorvonia.isbikeNew.R;
+import tr.gov.dorvonia.isbikeNew.tab1.activity.AbonelikActivity;
+import tr.gov.dorvonia.isbikeNew.tab1.activity.BisikletKiralamaActivity;
+import tr.gov.dorvonia.isbikeNew.tab1.activity.KrediYuklemeActivity;
+
+public class BisikletKiralamaTest extends AnaEkranTesti {
+
+    private static BisikletKiralamaActivity ekran() {
+        return Robolectric.buildActivity(BisikletKiralamaActivity.class).setup().get();
+    }
+
+    private static void tikla(Activity ekran, int id) {
+        ekran.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a bike-count tile, then asks for the one-time password. */
+    private static void sifreIste(Activity ekran, int adet) {
+        tikla(ekran, adet);
+        tikla(ekran, R.id.button_tek_kullanimlik_sifre_al);
+    }
+
+    @Test
+    public void secilenSayiIcinTekKullanimlikSifreVerilir() throws Exception {
+        uyeGirisi();
+        sifreIste(ekran(), R.id.linear_iki_bisiklet);
+
+        bekle(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(server.member(ULKE_KODU, TELEFON).get("password").getAsString(), mesaj());
+    }
+
+    @Test
+    public void sifreIcinSayiBakiyeVeAbonelikGerekir() throws Exception {
+        uyeGirisi();
+        BisikletKiralamaActivity ekran = ekran();
+        tikla(ekran, R.id.linear_bir_bisiklet);
+        sifreIste(ekran, R.id.linear_bir_bisiklet);
+        assertEquals(metin(R.string.bisikletSayisiniGiriniz), ShadowToast.getTextOfLatestToast());
+
+        server.expireTokens();
+        sifreIste(ekran, R.id.linear_uc_bisiklet);
+        toastBekle(metin(R.string.islemBasarisiz));
+
+        uyeyiDegistir(14.0, "Standart");
+        ekran = ekran();
+        sifreIste(ekran, R.id.linear_uc_bisiklet);
+        assertEquals(metin(R.string.bakiyenizBisikletKiralamakIcinYetersiz, 3), mesaj());
+        assertFalse(ekran.findViewById(R.id.button_kredi_yukle).isEnabled());
+        assertEquals(KrediYuklemeActivity.class.getName(), tamam(ekran).getComponent().getClassName());
+
+        uyeyiDegistir(0.0, "");
+        ekran = ekran();
+        sifreIste(ekran, R.id.linear_iki_bisiklet);
+        assertEquals(metin(R.string.aktifAboneliginizBulunmamaktadir), mesaj());
+        Intent abonelik = tamam(ekran);
+        assertEquals(AbonelikActivity.class.getName(), abonelik.getComponent().getClassName());
+        assertEquals(2, abonelik.getIntExtra("kacBisiklet", 0));
+    }
+
+    @Test
+    public void krediYuklemeyeGidipDonusuBildirir() throws Exception {
+        uyeGirisi();
+        BisikletKiralamaActivity ekran = ekran();
+        tikla(ekran, R.id.button_kredi_yukle);
+        Intent kredi = sonrakiEkran(ekran);
+        assertEquals(KrediYuklemeActivity.class.getName(), kredi.getComponent().getClassName());
+
+        shadowOf(ekran).receiveResult(kredi, Activity.RESULT_OK, new Intent().setData(Uri.parse("bakiyeDegistirildi")));
+        ekran.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(ekran).getResultCode());
+        assertEquals("bakiyeDegistirildi", shadowOf(ekran).getResultIntent().getDataString());
+    }
+}
