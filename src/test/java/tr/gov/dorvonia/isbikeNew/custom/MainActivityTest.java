@@ -1,0 +1,175 @@
+package tr.gov.dorvonia.isbikeNew.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import tr.gov.dorvonia.isbikeNew.R;
+import tr.gov.dorvonia.isbikeNew.UygulamaTesti;
+import tr.gov.dorvonia.isbikeNew.custom.activity.InternetBaglantisiActivity;
+import tr.gov.dorvonia.isbikeNew.custom.activity.MainActivity;
+import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
+import tr.gov.dorvonia.isbikeNew.tab1.dialog.CustomIletisimIzniDialog;
+import tr.gov.dorvonia.isbikeNew.tab1.dialog.CustomSozlesmeDialog;
+import tr.gov.dorvonia.isbikeNew.tab5.fiyatlistesi.activity.FiyatListesiActivity;
+
+/** The main screen: its tabs, Back, the no-connection screen, the agreement gate and the rating prompt. */
+public class MainActivityTest extends UygulamaTesti {
+
+    /** MainActivity as a logged-in member reaches it, location permission granted. */
+    public static MainActivity anaEkran() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void sekme(MainActivity a, int sira) {
+        a.bottom_navigation.getChildAt(sira).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void gorunen(MainActivity a, Fragment secilen) {
+        for (Fragment f : new Fragment[]{a.anaEkranFragment, a.haritaFragment, a.gecmisFragment, a.bizeUlasinFragment, a.menuFragment}) {
+            assertEquals(f.getClass().getSimpleName(), f == secilen, f.getView().isShown());
+        }
+    }
+
+    @Test
+    public void sekmelerSecilenEkraniGosterir() throws Exception {
+        uyeGirisi();
+        MainActivity a = anaEkran();
+        Fragment[] sirayla = {a.anaEkranFragment, a.haritaFragment, a.gecmisFragment, a.bizeUlasinFragment, a.menuFragment};
+        for (int i = sirayla.length - 1; i >= 0; i--) {
+            sekme(a, i);
+            gorunen(a, sirayla[i]);
+        }
+
+        // The home tab hands over to the map with a station, and to history with the usage card.
+        ListView liste = a.anaEkranFragment.getView().findViewById(R.id.list_istasyonlar_ana_ekran);
+        bekle(() -> liste.getAdapter() != null);
+        liste.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        gorunen(a, a.haritaFragment);
+        assertTrue(a.bottom_navigation.getChildAt(1).isSelected());
+        sekme(a, 0);
+        a.anaEkranFragment.getView().findViewById(R.id.relative_toplam_kullanim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gorunen(a, a.gecmisFragment);
+        assertTrue(a.bottom_navigation.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void geriTusuCikmadanOnceSorar() throws Exception {
+        uyeGirisi();
+        MainActivity a = anaEkran();
+        a.onBackPressed();
+        AlertDialog soru = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(metin(R.string.uygulamadanCikmakIstediginizeEminMisiniz), ((TextView) soru.findViewById(android.R.id.message)).getText().toString());
+        soru.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void baglantiYokkenUyariEkraniAcilir() throws Exception {
+        uyeGirisi();
+        MainActivity a = anaEkran();
+        sekme(a, 4);
+        a.menuFragment.getView().findViewById(R.id.relative_fiyatlar).performClick();
+        assertEquals(FiyatListesiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ConnectivityManager baglanti = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(baglanti).setActiveNetworkInfo(null);
+        a.menuFragment.getView().findViewById(R.id.relative_fiyatlar).performClick();
+        Intent uyari = shadowOf(a).getNextStartedActivity();
+        assertEquals(InternetBaglantisiActivity.class.getName(), uyari.getComponent().getClassName());
+        InternetBaglantisiActivity ekran = Robolectric.buildActivity(InternetBaglantisiActivity.class, uyari).setup().get();
+        assertEquals(metin(R.string.internetBaglantisiYok), ((TextView) ekran.findViewById(R.id.text_internet_baglantisi)).getText().toString());
+    }
+
+    /** A first start: confirms the agreement dialog it shows, and and returns the activity. */
+    private MainActivity ilkAcilistaSozlesmeOnayi() throws Exception {
+        uyeGirisi();
+        // The contact-permission choice the registration form stored on this phone.
+        SharedPreferencesUtils.sharedPreferencesSozlesmeGuncelle(RuntimeEnvironment.getApplication(), "iletisim", "iletisimIzni", false);
+        MainActivity a = anaEkran();
+        bekle(() -> ShadowDialog.getLatestDialog() instanceof CustomSozlesmeDialog);
+        Dialog sozlesme = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(sozlesme).isCancelable());
+        sozlesme.findViewById(R.id.button_sozlesme_onayla).performClick();
+        assertFalse(sozlesme.isShowing());
+        assertEquals(3f, SharedPreferencesUtils.sharedPreferencesVersionGetir(a, "version", "versionNumarasi"), 0f);
+        return a;
+    }
+
+    @Test
+    public void sozlesmeIlkAcilistaSorulurOnaydanSonraSorulmaz() throws Exception {
+        MainActivity a = ilkAcilistaSozlesmeOnayi();
+        Dialog izin = ShadowDialog.getLatestDialog();
+        assertTrue(izin instanceof CustomIletisimIzniDialog);
+        izin.findViewById(R.id.button_iletisim_izni_onayla).performClick();
+        bekle(() -> !izin.isShowing());
+        assertEquals(Boolean.TRUE, SharedPreferencesUtils.sharedPreferencesSozlesmeGetir(a, "iletisim", "iletisimIzni"));
+
+        int gosterilen = ShadowDialog.getShownDialogs().size();
+        MainActivity ikinci = anaEkran();
+        TextView ozet = ikinci.anaEkranFragment.getView().findViewById(R.id.text_toplam_kullanim_sayisi);
+        bekle(() -> ozet.length() > 0);
+        // The version reply leaves nothing on screen when it matches: give it time to arrive.
+        long son = System.currentTimeMillis() + 500;
+        bekle(() -> System.currentTimeMillis() > son);
+        assertEquals(gosterilen, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void iletisimIzniSunucuReddedinceKaydedilmez() throws Exception {
+        MainActivity a = ilkAcilistaSozlesmeOnayi();
+        Dialog izin = ShadowDialog.getLatestDialog();
+        server.expireTokens();
+        izin.findViewById(R.id.button_iletisim_izni_onayla).performClick();
+        bekle(() -> !izin.isShowing());
+        assertEquals(Boolean.FALSE, SharedPreferencesUtils.sharedPreferencesSozlesmeGetir(a, "iletisim", "iletisimIzni"));
+    }
+
+    /** RateThisApp reads the clock, so it runs on Robolectric's clock here. */
+    @Test
+    @Config(instrumentedPackages = "com.kobakei.ratethisapp")
+    public void degerlendirmeUcGunVeBesAcilistanSonraSorulur() throws Exception {
+        uyeGirisi();
+        anaEkran();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(3));
+        for (int acilis = 2; acilis <= 4; acilis++) {
+            anaEkran();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        }
+        anaEkran();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+}
