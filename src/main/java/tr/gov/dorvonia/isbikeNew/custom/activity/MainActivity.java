@@ -352,11 +352,14 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
             anaEkranFragment.updateUI();
         }
 
-        // Every activity result is forwarded to both fragments, whatever the request code. If
-        // anaEkranFragment throws, haritaFragment is not called.
+        // Every activity result is forwarded to both fragments, whatever the request code, except
+        // a pick from the search screen: super has already handed that one to haritaFragment, which
+        // started it, and a second delivery would open a second panel. If anaEkranFragment throws,
+        // haritaFragment is not called.
         try{
             anaEkranFragment.onActivityResult(requestCode, resultCode, data);
-            haritaFragment.onActivityResult(requestCode, resultCode, data);
+            if (resultCode != HaritaFragment.ISTASYONLAR && resultCode != HaritaFragment.PARK_NOKTALARI)
+                haritaFragment.onActivityResult(requestCode, resultCode, data);
         }
         catch (Exception e){
             Log.d("Hata - ", "OnActivityResult Hatası");
