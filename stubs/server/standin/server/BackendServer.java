@@ -88,7 +88,7 @@ public final class BackendServer {
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private int nextGuid = 100_000;
     private long smsWindowMs = 60_000L;
-    private long tokenLifetimeMs = 30 * 60_000L;
+    private final long tokenLifetimeMs = 30 * 60_000L;
     private boolean paymentsApproved;
     private HttpServer server;
 
@@ -136,11 +136,6 @@ public final class BackendServer {
     /** Seconds within which a second SMS to the same number is refused with SMS_COK_SIK (default 60). */
     public synchronized void setSmsWindowSeconds(long seconds) {
         smsWindowMs = seconds * 1000L;
-    }
-
-    /** Lifetime of the access Token issued from now on (default 30 minutes). */
-    public synchronized void setTokenLifetimeSeconds(long seconds) {
-        tokenLifetimeMs = seconds * 1000L;
     }
 
     /** Expires every access Token issued so far; refresh tokens stay valid (uye/token still works). */

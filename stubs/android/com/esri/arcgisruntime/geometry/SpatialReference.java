@@ -14,10 +14,6 @@ public class SpatialReference {
         return new SpatialReference(wkid);
     }
 
-    public int getWkid() {
-        return wkid;
-    }
-
     boolean isWebMercator() {
         if (wkid == 3857 || wkid == 102100) {
             return true;

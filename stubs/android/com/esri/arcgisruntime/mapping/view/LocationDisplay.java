@@ -1,19 +1,12 @@
-// Stand-in for the ArcGIS Runtime SDK's LocationDisplay (a map renderer): only remembers that it
-// was started; it shows no position.
+// Stand-in for the ArcGIS Runtime SDK's LocationDisplay (a map renderer): starting it shows no
+// position; the app's own location comes from the location provider.
 package com.esri.arcgisruntime.mapping.view;
 
 public class LocationDisplay {
-
-    private boolean started;
 
     LocationDisplay() {
     }
 
     public void startAsync() {
-        started = true;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 }

@@ -34,8 +34,8 @@ import java.util.List;
 public class MapView extends View {
 
     /** The size used for the screen/map mapping while the view has not been laid out. */
-    public static final int FALLBACK_WIDTH = 480;
-    public static final int FALLBACK_HEIGHT = 800;
+    private static final int FALLBACK_WIDTH = 480;
+    private static final int FALLBACK_HEIGHT = 800;
     /** Metres on the map per pixel at scale 1:1, for a nominal 96 dpi screen. */
     private static final double METRES_PER_PIXEL_AT_SCALE_1 = 0.0254 / 96;
     private static final double WORLD_WIDTH = 2 * Math.PI * 6378137.0;
