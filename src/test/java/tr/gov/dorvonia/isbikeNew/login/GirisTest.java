@@ -204,9 +204,9 @@ public class GirisTest extends UygulamaTesti {
         assertEquals("0:00", sayac.getText().toString());
         assertEquals(View.VISIBLE, yeniden.getVisibility());
         yeniden.performClick();
-        bekle(() -> !ilkSms.equals(server.lastSms(ULKE_KODU, TELEFON)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertNotEquals("0:00", sayac.getText().toString());
+        // The countdown starts again once the new SMS has been sent.
+        bekle(() -> !"0:00".equals(sayac.getText().toString()));
+        assertNotEquals(ilkSms, server.lastSms(ULKE_KODU, TELEFON));
 
         String sms = server.lastSms(ULKE_KODU, TELEFON);
         Intent gelen = new Intent("android.provider.Telephony.SMS_RECEIVED");
