@@ -122,7 +122,11 @@ public class AnaEkranTest extends UygulamaTesti {
         MainActivity a = anaEkran();
         TokenUtils.refreshToken = "gecersiz";
         bakiyeDegisti(a);
-        assertEquals(GirisActivity.class.getName(), sonrakiEkran(a).getComponent().getClassName());
+        // The credit-loading screen opened above may still be on Robolectric's list of started screens.
+        bekle(() -> {
+            Intent sonraki = shadowOf(a).getNextStartedActivity();
+            return sonraki != null && sonraki.getComponent().getClassName().equals(GirisActivity.class.getName());
+        });
         assertTrue(a.isFinishing());
         assertNull(SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(a, "uyelik", "uyeBilgileri"));
     }
