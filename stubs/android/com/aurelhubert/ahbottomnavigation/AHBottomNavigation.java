@@ -29,8 +29,6 @@ public class AHBottomNavigation extends LinearLayout {
     private int currentItem = 0;
     private int accentColor = 0xFF000000;
     private TitleState titleState = TitleState.SHOW_WHEN_ACTIVE;
-    private boolean behaviorTranslationEnabled = true;
-    private boolean translucentNavigationEnabled = false;
     private OnTabSelectedListener listener;
 
     public AHBottomNavigation(Context context) {
@@ -74,12 +72,11 @@ public class AHBottomNavigation extends LinearLayout {
         refresh();
     }
 
+    /** The bar here neither hides on scroll nor draws under the navigation bar. */
     public void setBehaviorTranslationEnabled(boolean enabled) {
-        behaviorTranslationEnabled = enabled;
     }
 
     public void setTranslucentNavigationEnabled(boolean enabled) {
-        translucentNavigationEnabled = enabled;
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {

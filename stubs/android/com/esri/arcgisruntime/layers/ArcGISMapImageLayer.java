@@ -7,13 +7,12 @@ import com.esri.arcgisruntime.security.Credential;
 public class ArcGISMapImageLayer extends Layer {
 
     private final String uri;
-    private Credential credential;
 
     public ArcGISMapImageLayer(String uri) {
         this.uri = uri;
     }
 
+    /** Nothing is fetched here, so the credential is not needed. */
     public void setCredential(Credential credential) {
-        this.credential = credential;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ArcGIS Runtime SDK's PictureMarkerSymbol (a map renderer): keeps its picture and
-// offset. Loading has nothing to wait for, so it completes at once and done-loading listeners run
-// on the calling thread.
+// Stand-in for the ArcGIS Runtime SDK's PictureMarkerSymbol (a map renderer): keeps its picture.
+// Loading has nothing to wait for, so it completes at once and done-loading listeners run on the
+// calling thread.
 package com.esri.arcgisruntime.symbology;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -15,7 +15,6 @@ public class PictureMarkerSymbol extends Symbol {
     private final BitmapDrawable picture;
     private final List<Runnable> doneLoadingListeners = new ArrayList<>();
     private boolean loaded;
-    private float offsetY;
 
     public PictureMarkerSymbol(BitmapDrawable picture) {
         this.picture = picture;
@@ -43,7 +42,7 @@ public class PictureMarkerSymbol extends Symbol {
         }
     }
 
+    /** The map view draws a plain dot at the point, so the picture's offset is not used. */
     public void setOffsetY(float offsetY) {
-        this.offsetY = offsetY;
     }
 }
