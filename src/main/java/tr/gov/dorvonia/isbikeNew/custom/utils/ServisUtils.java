@@ -42,11 +42,14 @@ public class ServisUtils {
     }
 
     /**
-     * The callers send only Content-Type, so the bearer token is added here. Callbacks run on the
-     * main thread, as the callers touch their views in them.
+     * The callers send only Content-Type, so the bearer token is added here, read at each request.
+     * The two clients are shared, so every call reuses their connections and threads.
      */
-    private static Retrofit olustur(boolean sms) {
-        OkHttpClient client = new OkHttpClient.Builder()
+    private static final OkHttpClient SISTEM_ISTEMCISI = istemci(false);
+    private static final OkHttpClient SMS_ISTEMCISI = istemci(true);
+
+    private static OkHttpClient istemci(boolean sms) {
+        return new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     String token = sms ? TokenUtils.jwttoken : TokenUtils.token;
                     Request request = chain.request();
@@ -56,10 +59,16 @@ public class ServisUtils {
                     return chain.proceed(request);
                 })
                 .build();
+    }
+
+    /**
+     * Callbacks run on the main thread, as the callers touch their views in them.
+     */
+    private static Retrofit olustur(boolean sms) {
         Handler anaIs = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(getServisAdresi())
-                .client(client)
+                .client(sms ? SMS_ISTEMCISI : SISTEM_ISTEMCISI)
                 .callbackExecutor(anaIs::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
