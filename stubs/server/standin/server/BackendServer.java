@@ -51,7 +51,7 @@ public final class BackendServer {
     private static final DateTimeFormatter TS_MIN = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /** Member keys kept by the server only, never sent as part of UyeGetirModel. */
     private static final Set<String> INTERNAL = Set.of("kullanimlar", "hareketler", "provizyonlar", "kuponlar",
-            "dil", "iletisim_izni", "aktif_kiralama");
+            "dil", "iletisim_izni");
 
     private record Sms(String code, String purpose, long issued) {}
 
@@ -83,7 +83,6 @@ public final class BackendServer {
     private final Map<String, Long> verified = new HashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
-    private final Map<String, JsonObject> rentedBy = new HashMap<>();
     private final JsonArray faultReports = new JsonArray();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private int nextGuid = 100_000;
@@ -120,7 +119,7 @@ public final class BackendServer {
         return port();
     }
 
-    public int port() {
+    private int port() {
         return server.getAddress().getPort();
     }
 
@@ -157,53 +156,6 @@ public final class BackendServer {
     /** The fault reports received by uye/arizaekle, with whatever photos they carried. */
     public synchronized JsonArray faultReports() {
         return faultReports.deepCopy();
-    }
-
-    /**
-     * Docks a rented bike at a station now, after a ride of the given minutes, as the station
-     * hardware would: ends the ride (route, distance, fee by tariff), charges the member.
-     */
-    public synchronized boolean returnBike(String bikeCode, int stationGuid, int minutes) {
-        JsonObject m = rentedBy.get(bikeCode), st = station(stationGuid);
-        if (m == null || st == null || st.get("kapasite").getAsInt() <= st.getAsJsonArray("bisikletler").size()) return false;
-        int rideGuid = m.remove("aktif_kiralama").getAsInt();
-        JsonObject ride = null;
-        for (JsonElement e : m.getAsJsonArray("kullanimlar")) {
-            if (e.getAsJsonObject().get("guid").getAsInt() == rideGuid) ride = e.getAsJsonObject();
-        }
-        rentedBy.remove(bikeCode);
-        st.getAsJsonArray("bisikletler").add(bikeCode);
-        m.addProperty("aktifbisikletsayi", 0);
-        JsonArray rota = ride.getAsJsonArray("rota");
-        JsonObject start = rota.get(0).getAsJsonObject();
-        double lat0 = start.get("lat").getAsDouble(), lon0 = start.get("lon").getAsDouble();
-        double lat1 = st.get("lat").getAsDouble(), lon1 = st.get("lon").getAsDouble();
-        for (int i = 1; i <= 4; i++) rota.add(point(lat0 + (lat1 - lat0) * i / 4, lon0 + (lon1 - lon0) * i / 4));
-        double km = distanceKm(lat0, lon0, lat1, lon1);
-        double fee = fee(str(m, "abone_tipi"), minutes);
-        LocalDateTime end = LocalDateTime.now();
-        ride.addProperty("cikis_tarihi", end.minusMinutes(minutes).format(TS));
-        ride.addProperty("giris_tarihi", end.format(TS));
-        ride.addProperty("giris_ist", str(st, "adi"));
-        ride.addProperty("giris_park", st.get("istasyon_no").getAsInt());
-        ride.addProperty("toplam_sure", minutes);
-        ride.addProperty("mesafe", Math.round(km * 1000));
-        ride.addProperty("ort_hiz", minutes > 0 ? Math.round(km * 600 / minutes) / 10.0 : 0);
-        ride.addProperty("kalori", Math.round(km * 300) / 10.0);
-        ride.addProperty("ucret", fee);
-        JsonObject provision = openProvision(m);
-        if ("Kredi Kartı".equals(str(m, "abone_tipi")) && provision != null) {
-            provision.addProperty("harcama_tutar", provision.get("harcama_tutar").getAsDouble() + fee);
-        } else {
-            m.addProperty("bakiye", m.get("bakiye").getAsDouble() - fee);
-            movement(m, 2, fee);
-        }
-        return true;
-    }
-
-    public static void main(String[] args) throws IOException {
-        int port = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Backend stand-in listening on http://127.0.0.1:" + port + "/");
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -341,10 +293,8 @@ public final class BackendServer {
         JsonObject all = seed.getAsJsonObject("metinler");
         String lang = first(r.query(), "LanguageCode");
         JsonObject texts = lang != null && all.has(lang) ? all.getAsJsonObject(lang) : all.getAsJsonObject("tr");
-        List<String> keys = new ArrayList<>(r.query().getOrDefault("Keys[]", List.of()));
-        keys.addAll(r.query().getOrDefault("Keys", List.of()));
         JsonArray out = new JsonArray();
-        for (String k : keys) {
+        for (String k : r.query().getOrDefault("Keys[]", List.of())) {
             if (!texts.has(k)) continue;
             JsonObject kv = new JsonObject();
             kv.addProperty("key", k);
@@ -435,8 +385,7 @@ public final class BackendServer {
     }
 
     private JsonObject isVerificationCodeValid(Req r) {
-        String key = phone(r.body()), tip = str(r.body(), "tip");
-        String purpose = tip == null ? REGISTER : tip;
+        String key = phone(r.body()), purpose = str(r.body(), "tip");
         String result = checkCode(key, purpose, str(r.body(), "dogrulama_kod"));
         if (result.equals("0000") && purpose.equals(REGISTER)) verified.put(key, now());
         return kod(result);
@@ -542,8 +491,7 @@ public final class BackendServer {
 
     private JsonObject memberByToken(Req r) {
         JsonObject m = member(r);
-        String tokenId = str(r.body(), "token_id");
-        return tokenId == null || tokenId.equals(str(m, "token_id")) ? uye(m) : notFound();
+        return str(m, "token_id").equals(str(r.body(), "token_id")) ? uye(m) : notFound();
     }
 
     private JsonObject memberByPhone(Req r) {
@@ -554,7 +502,7 @@ public final class BackendServer {
     /** uyesil answers "0000" with the balance, whose sign the app checks; uyesildogrula refuses unless it is zero. */
     private JsonObject deleteCheck(JsonObject m, boolean verify) {
         double balance = m.get("bakiye").getAsDouble();
-        String kod = m.has("aktif_kiralama") ? "KIRALAMA_DEVAM_EDIYOR" : !verify || balance == 0 ? "0000"
+        String kod = m.get("aktifbisikletsayi").getAsInt() > 0 ? "KIRALAMA_DEVAM_EDIYOR" : !verify || balance == 0 ? "0000"
                 : balance > 0 ? "BAKIYE_SIFIRDAN_FAZLA" : "BAKIYE_SIFIRDAN_AZ";
         JsonObject o = kod(kod);
         o.addProperty("bakiye", balance);
@@ -640,7 +588,7 @@ public final class BackendServer {
         return kod("0000", password);
     }
 
-    /** KodAciklama (aciklama = the password) that also carries TekKullanimlikSifreModel's keys. */
+    /** KodAciklama, aciklama = the password. */
     private JsonObject oneTimePassword(Req r) {
         JsonObject m = member(r);
         int bikes = intOf(r.body(), "bisiklet_adet");
@@ -654,12 +602,7 @@ public final class BackendServer {
         }
         int password = 100_000 + random.nextInt(900_000);
         m.addProperty("password", password);
-        JsonObject o = kod("0000", String.valueOf(password));
-        o.add("sonuc", kod("0000"));
-        o.addProperty("sifre", password);
-        o.addProperty("sonkullanimtarihi", LocalDateTime.now().plusMinutes(15).format(TS));
-        o.add("token_id", m.get("token_id"));
-        return o;
+        return kod("0000", String.valueOf(password));
     }
 
     private JsonObject startRent(Req r) {
@@ -670,7 +613,8 @@ public final class BackendServer {
             if (e.getAsJsonObject().getAsJsonArray("bisikletler").contains(new JsonPrimitive(bike))) st = e.getAsJsonObject();
         }
         if (st == null) return kod(allBikes.contains(bike) ? "BISIKLET_KULLANIMDA" : "BISIKLET_BULUNAMADI");
-        if (m.has("aktif_kiralama")) return kod("KIRALAMA_DEVAM_EDIYOR");
+        int renting = m.get("aktifbisikletsayi").getAsInt();
+        if (renting >= m.get("maxbisikletsayi").getAsInt()) return kod("KIRALAMA_DEVAM_EDIYOR");
         String error = subscriptionError(m);
         if (error != null) return kod(error);
         if ("Kredi Kartı".equals(str(m, "abone_tipi"))) {
@@ -679,7 +623,6 @@ public final class BackendServer {
             return kod("BAKIYE_YETERSIZ");
         }
         st.getAsJsonArray("bisikletler").remove(new JsonPrimitive(bike));
-        rentedBy.put(bike, m);
         boolean located = b.has("latitude") && b.has("longitude") && b.get("latitude").getAsDouble() != 0;
         JsonArray rota = new JsonArray();
         rota.add(located ? point(b.get("latitude").getAsDouble(), b.get("longitude").getAsDouble())
@@ -702,8 +645,7 @@ public final class BackendServer {
         ride.addProperty("kalori", 0.0);
         ride.add("rota", rota);
         m.getAsJsonArray("kullanimlar").add(ride);
-        m.add("aktif_kiralama", ride.get("guid"));
-        m.addProperty("aktifbisikletsayi", 1);
+        m.addProperty("aktifbisikletsayi", renting + 1);
         System.out.println("Rental " + ride.get("guid") + ": bike " + bike + " from " + str(st, "adi"));
         return kod("0000");
     }
@@ -825,32 +767,12 @@ public final class BackendServer {
         return null;
     }
 
-    /** The fee of a ride of this many minutes by the tariff of the member's type (Standart's if none). */
-    private double fee(String type, int minutes) {
-        double fee = 0;
-        String tariff = List.of("Avantajlı", "Kredi Kartı").contains(type) ? type : "Standart";
-        for (JsonElement e : seed.getAsJsonArray("tarifeler")) {
-            JsonObject row = e.getAsJsonObject();
-            if (!tariff.equals(str(row, "adi"))) continue;
-            fee = row.get("ucret").getAsDouble();
-            if (minutes < row.get("sondk").getAsInt()) break;
-        }
-        return fee;
-    }
-
     private static void movement(JsonObject m, int tip, double amount) {
         JsonObject o = new JsonObject();
         o.addProperty("tarih", LocalDateTime.now().format(TS));
         o.addProperty("tip", tip);
         o.addProperty("tutar", amount);
         m.getAsJsonArray("hareketler").add(o);
-    }
-
-    private JsonObject station(int guid) {
-        for (JsonElement e : stations) {
-            if (e.getAsJsonObject().get("guid").getAsInt() == guid) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     private static JsonObject point(double lat, double lon) {
@@ -860,13 +782,6 @@ public final class BackendServer {
         return p;
     }
 
-    private static double distanceKm(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     /** Member key: country code and number as digits without leading zeros, e.g. "90 5551112233". */
     private static String key(String countryCode, String phone) {
         String cc = digits(countryCode), tel = digits(phone);
@@ -874,10 +789,9 @@ public final class BackendServer {
         return Long.parseLong(cc) + " " + Long.parseLong(tel);
     }
 
-    /** The phone of a request body: cep_tel_ulkekod / cep_tel, or CountryCode / GsmNumber. */
+    /** The phone of a request body: cep_tel_ulkekod / cep_tel. */
     private static String phone(JsonObject b) {
-        String cc = digits(str(b, "cep_tel_ulkekod")), tel = digits(str(b, "cep_tel"));
-        return key(cc.isEmpty() || cc.matches("0+") ? str(b, "CountryCode") : cc, tel.isEmpty() ? str(b, "GsmNumber") : tel);
+        return key(str(b, "cep_tel_ulkekod"), str(b, "cep_tel"));
     }
 
     private static String keyOf(JsonObject m) {

@@ -14,9 +14,6 @@ import tr.gov.dorvonia.isbikeNew.custom.utils.ServisUtils;
  */
 public class StartMain {
     public static void main(String[] args) throws Exception {
-        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
-            System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        }
         if (args.length > 0) {
             System.setProperty("screens.dir", args[0]);
         }

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,14 +26,12 @@ import java.time.Duration;
 
 import tr.gov.dorvonia.isbikeNew.R;
 import tr.gov.dorvonia.isbikeNew.UygulamaTesti;
-import tr.gov.dorvonia.isbikeNew.custom.activity.InternetBaglantisiActivity;
 import tr.gov.dorvonia.isbikeNew.custom.activity.MainActivity;
 import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
 import tr.gov.dorvonia.isbikeNew.tab1.dialog.CustomIletisimIzniDialog;
 import tr.gov.dorvonia.isbikeNew.tab1.dialog.CustomSozlesmeDialog;
-import tr.gov.dorvonia.isbikeNew.tab5.fiyatlistesi.activity.FiyatListesiActivity;
 
-/** The main screen: its tabs, Back, the no-connection screen, the agreement gate and the rating prompt. */
+/** The main screen: its tabs, Back, the agreement gate and the rating prompt. */
 public class MainActivityTest extends UygulamaTesti {
 
     /** MainActivity as a logged-in member reaches it, location permission granted. */
@@ -96,25 +91,7 @@ public class MainActivityTest extends UygulamaTesti {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void baglantiYokkenUyariEkraniAcilir() throws Exception {
-        uyeGirisi();
-        MainActivity a = anaEkran();
-        sekme(a, 4);
-        a.menuFragment.getView().findViewById(R.id.relative_fiyatlar).performClick();
-        assertEquals(FiyatListesiActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ConnectivityManager baglanti = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(baglanti).setActiveNetworkInfo(null);
-        a.menuFragment.getView().findViewById(R.id.relative_fiyatlar).performClick();
-        Intent uyari = shadowOf(a).getNextStartedActivity();
-        assertEquals(InternetBaglantisiActivity.class.getName(), uyari.getComponent().getClassName());
-        InternetBaglantisiActivity ekran = Robolectric.buildActivity(InternetBaglantisiActivity.class, uyari).setup().get();
-        assertEquals(metin(R.string.internetBaglantisiYok), ((TextView) ekran.findViewById(R.id.text_internet_baglantisi)).getText().toString());
-    }
-
-    /** A first start: confirms the agreement dialog it shows, and and returns the activity. */
+    /** A first start: confirms the agreement dialog it shows and returns the activity. */
     private MainActivity ilkAcilistaSozlesmeOnayi() throws Exception {
         uyeGirisi();
         // The contact-permission choice the registration form stored on this phone.

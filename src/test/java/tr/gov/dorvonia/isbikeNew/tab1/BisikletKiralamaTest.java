@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +40,9 @@ public class BisikletKiralamaTest extends AnaEkranTesti {
     @Test
     public void secilenSayiIcinTekKullanimlikSifreVerilir() throws Exception {
         uyeGirisi();
-        sifreIste(ekran(), R.id.linear_iki_bisiklet);
+        BisikletKiralamaActivity ekran = ekran();
+        assertEquals(metin(R.string.standartAbonesiniz, "31.12.2035"), ((TextView) ekran.findViewById(R.id.text_abonelik_turu)).getText().toString());
+        sifreIste(ekran, R.id.linear_iki_bisiklet);
 
         bekle(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(server.member(ULKE_KODU, TELEFON).get("password").getAsString(), mesaj());

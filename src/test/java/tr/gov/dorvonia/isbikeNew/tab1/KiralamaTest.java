@@ -90,6 +90,13 @@ public class KiralamaTest extends AnaEkranTesti {
         HashMap<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");
         assertEquals(10101, KullanimGecmisiUtils.getKullanimGecmisi().postKullanimGecmisi(header, new TokenModel()).execute().body().get(0).getBisiklet_no());
+
+        // A second bike while the first is out: the member may have up to maxbisikletsayi.
+        Intent ikinci = anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class);
+        CodeScannerActivity ikinciTarayici = tarayici(ikinci);
+        ikinciTarayici.<CodeScannerView>findViewById(R.id.scanner).onPreviewFrame(qr("10102"));
+        assertEquals(metin(R.string.kiralamaBasarili), sonucuDondur(ikinci, ikinciTarayici));
+        assertEquals(3, doluSayisi(1));
     }
 
     @Test

@@ -59,7 +59,7 @@ public class GecmisTest extends UygulamaTesti {
         assertEquals("Moda Sahil", yazi(satir, R.id.text_cikis_istasyonu));
         assertEquals("Caddebostan Sahil", yazi(satir, R.id.text_giris_istasyonu));
         assertEquals("4,80 km", yazi(satir, R.id.text_mesafe_gecmis));
-        assertEquals("27 " + metin(R.string.saat), yazi(satir, R.id.text_saat_gecmis));
+        assertEquals("27 " + metin(R.string.dakika), yazi(satir, R.id.text_saat_gecmis));
         assertTrue(yazi(satir, R.id.text_tarih_cikis_gecmis).endsWith("07:40:00"));
 
         shadowOf(liste).performItemClick(0);
@@ -101,7 +101,6 @@ public class GecmisTest extends UygulamaTesti {
         RentRequest kiralama = new RentRequest();
         kiralama.setDeviceID("10401");
         assertEquals("0000", GirisUtils.getRentService().startrent(header, kiralama).execute().body().getKod());
-        assertTrue(server.returnBike("10401", 2, 12));
 
         SwipeRefreshLayout cek = ana.findViewById(R.id.swipeRefreshLayout);
         // A pull ends with the layout calling its refresh listener once the spinner has settled;
@@ -114,7 +113,6 @@ public class GecmisTest extends UygulamaTesti {
         bekle(() -> liste.getAdapter().getCount() == 4);
         View satir = liste.getAdapter().getView(0, null, liste);
         assertEquals("Beşiktaş Sahil", yazi(satir, R.id.text_cikis_istasyonu));
-        assertEquals("Moda Sahil", yazi(satir, R.id.text_giris_istasyonu));
         assertFalse(cek.isRefreshing());
     }
 

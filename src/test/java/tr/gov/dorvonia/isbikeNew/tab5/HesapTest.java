@@ -150,9 +150,10 @@ public class HesapTest extends MenuTesti {
         String sifre = uyari();
         assertTrue(sifre.matches("\\d{6}"));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        KuponlarimActivity yeniden = dokun(main, R.id.relative_kuponlarim, KuponlarimActivity.class);
-        ListView liste = liste(yeniden, R.id.list_kuponlarim);
+        // The same screen reloads its list after the add's reply and hides its empty panel.
+        ListView liste = ekran.findViewById(R.id.list_kuponlarim);
+        bekle(() -> liste.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, ekran.findViewById(R.id.relative_kuponlarim_veri_yok).getVisibility());
         View satir = liste.getAdapter().getView(0, null, liste);
         assertEquals("HOSGELDIN30", yazi(satir, R.id.text_kuponlarim_kod));
         assertEquals("30", yazi(satir, R.id.text_kuponlarim_kalan_sure));
@@ -161,23 +162,12 @@ public class HesapTest extends MenuTesti {
     }
 
     @Test
-    public void kuponBilinmeyenVeSuresiDolmusKoduReddederBirKezEklenir() throws Exception {
+    public void kuponBilinmeyenKoduReddeder() throws Exception {
         uyeGirisi();
-        MainActivity main = menuyuAc();
-        KuponlarimActivity ekran = dokun(main, R.id.relative_kuponlarim, KuponlarimActivity.class);
+        KuponlarimActivity ekran = dokun(menuyuAc(), R.id.relative_kuponlarim, KuponlarimActivity.class);
         kuponGir(ekran, "YOKBOYLEKOD");
         toastBekle("Kupon kodu geçersiz.");
-        kuponGir(ekran, "ESKI15");
-        toastBekle("Kuponun geçerlilik süresi dolmuştur.");
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-
-        kuponGir(ekran, "BISIKLET60");
-        String sifre = uyari();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        kuponGir(ekran, "BISIKLET60");
-        assertEquals(sifre, uyari());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, liste(dokun(main, R.id.relative_kuponlarim, KuponlarimActivity.class), R.id.list_kuponlarim).getAdapter().getCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import tr.gov.dorvonia.isbikeNew.R;
+import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
 import tr.gov.dorvonia.isbikeNew.tab5.telefonguncelle.activity.SmsDogrulamaTelefonGuncelleme;
 import tr.gov.dorvonia.isbikeNew.tab5.telefonguncelle.activity.TelefonGuncellemeActivity;
 import tr.gov.dorvonia.isbikeNew.tab5.telefonguncelle.activity.UyelikBilgileriniGuncelle;
@@ -65,6 +66,7 @@ public class TelefonGuncellemeTest extends MenuTesti {
         assertTrue(sms.isFinishing());
         assertNotNull(server.member(ULKE_KODU, YENI));
         assertNull(server.member(ULKE_KODU, TELEFON));
+        assertEquals(Long.parseLong(YENI), SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(sms, "uyelik", "uyeBilgileri").getCep_tel());
     }
 
     @Test

@@ -21,6 +21,9 @@ import butterknife.OnClick;
 import com.stfalcon.smsverifycatcher.OnSmsCatchListener;
 import com.stfalcon.smsverifycatcher.SmsVerifyCatcher;
 
+import io.jsonwebtoken.Claims;
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -368,7 +371,11 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
         for (int i = 0; i < editTextSmsDogrulamaList.size(); i++) {
             editTextSmsDogrulamaList.get(i).setText("");
         }
-        TokenUtils.jwttoken = TokenUtils.smsJwt();
+        TokenUtils.jwttoken= Jwts.builder()
+                .claim(Claims.ISSUED_AT, System.currentTimeMillis() / 1000L)
+                .claim(Claims.EXPIRATION, (System.currentTimeMillis() / 1000L) + 1000L)
+                .signWith(SignatureAlgorithm.HS256, "YOUR_JWT_SECRET".getBytes())
+                .compact();
         GirisServis smsServis = GirisUtils.smsSevis();
         HashMap<String, String> header = new HashMap<>();
         header.put("Content-Type", "application/json");

@@ -383,18 +383,18 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
 
     /**
      * Maps the subscription type to its description. An empty type means no active subscription.
-     * Standart and Avantajlı also show their end date, and any other value leaves the text
+     * The subscription types also show their end date, and any other value leaves the text
      * unchanged.
      */
     private void aboneTuruGoster(){
         if (uyeGetirModel.getAbone_tipi().equals("")){
             text_abonelik_turu.setText(getString(R.string.aktifAboneliginizBulunmamaktadir)+"\n"+getString(R.string.yillikAboneOlarakKullanimYapabilirsiniz));
         }else if (uyeGetirModel.getAbone_tipi().equals("Standart")){
-            text_abonelik_turu.setText(getString(R.string.standartAbonesiniz)+"\n"+getString(R.string.aboneBitisTarihi, Format.tarihFormatla(uyeGetirModel.getSonkullanimtarihi())));
+            text_abonelik_turu.setText(getString(R.string.standartAbonesiniz, Format.tarihFormatla(uyeGetirModel.getSonkullanimtarihi())));
         }else if (uyeGetirModel.getAbone_tipi().equals("Avantajlı")){
-            text_abonelik_turu.setText(getString(R.string.avantajliAbonesiniz)+"\n"+getString(R.string.aboneBitisTarihi, Format.tarihFormatla(uyeGetirModel.getSonkullanimtarihi())));
+            text_abonelik_turu.setText(getString(R.string.avantajliAbonesiniz, Format.tarihFormatla(uyeGetirModel.getSonkullanimtarihi())));
         }else if (uyeGetirModel.getAbone_tipi().equals("Kredi Kartı")){
-            text_abonelik_turu.setText(getString(R.string.krediKartiProvizyonuDevamEtmektedir));
+            text_abonelik_turu.setText(getString(R.string.krediKartiProvizyonuDevamEtmektedir, Format.tarihFormatla(uyeGetirModel.getSonkullanimtarihi())));
         }
     }
     /**

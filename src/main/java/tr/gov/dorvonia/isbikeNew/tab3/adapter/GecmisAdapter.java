@@ -105,7 +105,7 @@ public class GecmisAdapter extends BaseAdapter {
         }
 
         // Toplam süreyi formatlıyoruz.
-        holder.text_saat_gecmis.setText(Format.sureFormatla(Double.valueOf(currentListData.getToplam_sure())) + " " + mContext.getString(R.string.saat));
+        holder.text_saat_gecmis.setText(Format.sureFormatla(Double.valueOf(currentListData.getToplam_sure())) + " " + mContext.getString(R.string.dakika));
         // Mesafeyi 1000'e bölerek km hale getiriyoruz.
         holder.text_mesafe_gecmis.setText(Format.genelFormatla(Double.valueOf(currentListData.getMesafe().floatValue() / 1000.0F)) + " " + mContext.getString(R.string.km));
         // Diğer burada veri değerlerini tanımlıyoruz.

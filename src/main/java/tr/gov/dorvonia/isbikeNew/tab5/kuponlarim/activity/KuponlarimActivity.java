@@ -121,9 +121,12 @@ public class KuponlarimActivity extends AppCompatActivity {
                     kuponlarimAdapter = new KuponlarimAdapter(KuponlarimActivity.this, kuponlarimModelArrayList);
                     list_kuponlarim.setAdapter(kuponlarimAdapter);
 
-                    // The empty panel is shown here and nowhere else.
+                    // The empty panel is shown or hidden here and nowhere else.
                     if (kuponlarimModelArrayList.size() == 0){
                         relative_kuponlarim_veri_yok.setVisibility(View.VISIBLE);
+                    }
+                    else {
+                        relative_kuponlarim_veri_yok.setVisibility(View.GONE);
                     }
                 } else {
                     // A non-2xx reply gives a generic toast. A network failure goes to onFailure,
@@ -181,6 +184,11 @@ public class KuponlarimActivity extends AppCompatActivity {
                             // getButton returns the button only once the dialog is shown, so this
                             // must come after show().
                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+                            // Still null until the first successful list reply.
+                            if (kuponlarimModelArrayList != null) {
+                                kuponlarimModelArrayList.clear();
+                            }
+                            kuponListesi();
                         } else {
                             // Other codes are turned into a message by
                             // CustomMethod.getTextContent. If that throws, the server's aciklama
@@ -230,14 +238,9 @@ public class KuponlarimActivity extends AppCompatActivity {
             customDialog.dismiss();
         });
 
-        // The list reload is sent right after the add request, without waiting for its reply.
+        // The list is reloaded once the add request's reply has come.
         customDialog.text_evet_dialog.setOnClickListener(view -> {
             kuponEkleVeSifreGoster(uyeGetirModel.getToken_id(), customDialog.edit_baslik_dialog.getText().toString());
-            // Still null until the first successful list reply.
-            if (kuponlarimModelArrayList != null) {
-                kuponlarimModelArrayList.clear();
-            }
-            kuponListesi();
         });
     }
 }

@@ -28,6 +28,7 @@ import retrofit2.Response;
 
 import tr.gov.dorvonia.isbikeNew.R;
 import tr.gov.dorvonia.isbikeNew.custom.method.CustomMethod;
+import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
 import tr.gov.dorvonia.isbikeNew.login.activity.GirisActivity;
 import tr.gov.dorvonia.isbikeNew.login.model.GirisBodyModel;
 import tr.gov.dorvonia.isbikeNew.login.model.UyeGetirModel;
@@ -243,10 +244,11 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
                     if (response.body().getSonuc().getKod().equals("0000")) {
                         if (!text_smsGeriSayimTelefonGuncelleme.getText().toString().equals("0:00")) {
                             // Copies the new number, country code and token from the response into
-                            // the member fetched in uyeGetir.
+                            // the member fetched in uyeGetir, and stores that member.
                             uyeGetirModel.setCep_tel_ulkekod(response.body().getCep_tel_ulkekod());
                             uyeGetirModel.setCep_tel(response.body().getCep_tel());
                             uyeGetirModel.setToken_id(response.body().getToken_id());
+                            SharedPreferencesUtils.sharedPreferencesEkleUye(SmsDogrulamaTelefonGuncelleme.this, "uyelik", "uyeBilgileri", uyeGetirModel);
                             Toast.makeText(SmsDogrulamaTelefonGuncelleme.this.getApplicationContext(), getString(R.string.telefonGuncellendi), Toast.LENGTH_LONG).show();
                             SmsDogrulamaTelefonGuncelleme.this.finish();
                         } else {
