@@ -1,6 +1,6 @@
 // Stand-in for the ArcGIS Runtime SDK's IdentifyLayerResult (a map renderer): the elements of one
-// layer found at a screen point. The layers here hold no features, so MapView.identifyLayersAsync
-// never makes one.
+// layer found at a screen point. MapView.identifyLayersAsync makes one for each feature layer that
+// has features there (see ServiceFeatureTable for which layers hold features).
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.layers.LayerContent;

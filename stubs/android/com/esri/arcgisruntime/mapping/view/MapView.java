@@ -1,7 +1,8 @@
 // Stand-in for the ArcGIS Runtime SDK's MapView (a map renderer): a View that shows its graphics
 // overlays in Web Mercator at a viewpoint (a centre and a scale), maps screen pixels to map points
-// and back, and finds the graphics near a tapped pixel. No tiles are drawn: the background is the
-// grid colour, point graphics are small solid circles and polylines are lines.
+// and back, and finds the graphics and the feature layers' features near a tapped pixel. No tiles
+// are drawn: the background is the grid colour, point graphics are small solid circles and
+// polylines are lines; features are not drawn.
 package com.esri.arcgisruntime.mapping.view;
 
 import android.content.Context;
@@ -22,7 +23,10 @@ import com.esri.arcgisruntime.geometry.GeometryEngine;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.Polyline;
 import com.esri.arcgisruntime.geometry.SpatialReference;
+import com.esri.arcgisruntime.layers.FeatureLayer;
+import com.esri.arcgisruntime.layers.Layer;
 import com.esri.arcgisruntime.mapping.ArcGISMap;
+import com.esri.arcgisruntime.mapping.GeoElement;
 import com.esri.arcgisruntime.mapping.Viewpoint;
 import com.esri.arcgisruntime.symbology.SimpleLineSymbol;
 import com.esri.arcgisruntime.util.ListenableList;
@@ -133,10 +137,30 @@ public class MapView extends View {
         return new android.graphics.Point(Math.round(xy[0]), Math.round(xy[1]));
     }
 
-    /** The layers hold no features here, so nothing is ever found in them. */
+    /**
+     * Finds, in each feature layer of the map, the features whose geometry passes within tolerance
+     * (dp) of the screen point, as identifyGraphicsOverlayAsync does for graphics: a result for
+     * each layer with a hit, top-most layer first. The hit test runs now. The features come from
+     * their service, so the answer arrives after the overlays' answers to the same tap (see
+     * identifyGraphicsOverlayAsync): on the turn of the main looper after theirs.
+     */
     public ListenableFuture<List<IdentifyLayerResult>> identifyLayersAsync(android.graphics.Point screenPoint,
             double tolerance, boolean returnPopupsOnly, int maximumResults) {
-        return ListenableFuture.completed(Collections.emptyList());
+        List<IdentifyLayerResult> results = new ArrayList<>();
+        List<Layer> layers = map != null ? map.getOperationalLayers() : Collections.emptyList();
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (layers.get(i) instanceof FeatureLayer) {
+                FeatureLayer layer = (FeatureLayer) layers.get(i);
+                List<GeoElement> found = new ArrayList<>(near(layer.getFeatureTable().getFeatures(), screenPoint,
+                        tolerance, maximumResults));
+                if (!found.isEmpty()) {
+                    results.add(new IdentifyLayerResult(layer, found));
+                }
+            }
+        }
+        ListenableFuture<List<IdentifyLayerResult>> future = new ListenableFuture<>();
+        mainHandler.post(() -> mainHandler.post(() -> future.set(results)));
+        return future;
     }
 
     /**
@@ -149,16 +173,8 @@ public class MapView extends View {
      */
     public ListenableFuture<IdentifyGraphicsOverlayResult> identifyGraphicsOverlayAsync(GraphicsOverlay overlay,
             android.graphics.Point screenPoint, double tolerance, boolean returnPopupsOnly, int maximumResults) {
-        List<Graphic> found = new ArrayList<>();
-        if (overlay.visible) {
-            double[] f = frame();
-            List<Graphic> graphics = overlay.getGraphics();
-            for (int i = graphics.size() - 1; i >= 0 && found.size() < maximumResults; i--) {
-                if (distance(graphics.get(i).getGeometry(), f, screenPoint) <= tolerance * density()) {
-                    found.add(graphics.get(i));
-                }
-            }
-        }
+        List<Graphic> found = overlay.visible ? near(overlay.getGraphics(), screenPoint, tolerance, maximumResults)
+                : new ArrayList<>();
         ListenableFuture<IdentifyGraphicsOverlayResult> future = new ListenableFuture<>();
         IdentifyGraphicsOverlayResult result = new IdentifyGraphicsOverlayResult(found);
         if (overlay.visible) {
@@ -245,6 +261,22 @@ public class MapView extends View {
             xy[2 * i + 1] = (float) (height() / 2.0 - (points.get(i).getY() - f[1]) / f[2]);
         }
         return xy;
+    }
+
+    /**
+     * The elements whose geometry passes within tolerance (dp) of the screen point, the last (top-most)
+     * first, at most maximumResults.
+     */
+    private <E extends GeoElement> List<E> near(List<E> elements, android.graphics.Point screenPoint, double tolerance,
+            int maximumResults) {
+        List<E> found = new ArrayList<>();
+        double[] f = frame();
+        for (int i = elements.size() - 1; i >= 0 && found.size() < maximumResults; i--) {
+            if (distance(elements.get(i).getGeometry(), f, screenPoint) <= tolerance * density()) {
+                found.add(elements.get(i));
+            }
+        }
+        return found;
     }
 
     /** Pixel distance from the screen point to the geometry's vertex or nearest segment. */

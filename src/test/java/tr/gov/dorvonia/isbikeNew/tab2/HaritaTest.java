@@ -38,6 +38,7 @@ import tr.gov.dorvonia.isbikeNew.custom.model.BisikletParkNoktalariModel;
 import tr.gov.dorvonia.isbikeNew.custom.model.IstasyonlarModel;
 import tr.gov.dorvonia.isbikeNew.tab2.activity.AramaActivity;
 import tr.gov.dorvonia.isbikeNew.tab2.activity.PanoramaActivity;
+import tr.gov.dorvonia.isbikeNew.tab2.fragment.BakimNoktalariFragment;
 import tr.gov.dorvonia.isbikeNew.tab2.fragment.HaritaFragment;
 import tr.gov.dorvonia.isbikeNew.tab2.fragment.IstasyonlarFragment;
 import tr.gov.dorvonia.isbikeNew.tab2.fragment.ParkNoktalariFragment;
@@ -137,6 +138,17 @@ public class HaritaTest extends UygulamaTesti {
         assertEquals("Üsküdar Sahil Bisiklet Parkı", yazi(tekPanel(), R.id.text_park_noktasi));
 
         dokun(41.10, 28.95);
+        assertTrue(paneller().isEmpty());
+    }
+
+    @Test
+    public void bakimNoktasinaDokununcaAdiPaneldeGorunur() throws Exception {
+        haritaSekmesi(null, null);
+        dokun(40.956, 29.083);
+
+        Fragment panel = ana.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BakimNoktalariFragment).findFirst().get();
+        assertEquals("Suadiye Sahil " + metin(R.string.bakim_kiti), yazi(panel, R.id.text_bakim_noktasi));
         assertTrue(paneller().isEmpty());
     }
 
