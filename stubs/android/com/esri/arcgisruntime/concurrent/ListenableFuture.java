@@ -5,10 +5,8 @@ package com.esri.arcgisruntime.concurrent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
 
-public class ListenableFuture<V> implements Future<V> {
+public class ListenableFuture<V> {
 
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
@@ -37,31 +35,11 @@ public class ListenableFuture<V> implements Future<V> {
         }
     }
 
-    @Override
+    /** Declares the runtime's checked exceptions, which the app catches; nothing here throws them. */
     public V get() throws InterruptedException, ExecutionException {
         if (!done) {
             throw new IllegalStateException("not done yet: let the main looper run");
         }
         return value;
-    }
-
-    @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException {
-        return get();
-    }
-
-    @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        return false;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return false;
-    }
-
-    @Override
-    public boolean isDone() {
-        return done;
     }
 }

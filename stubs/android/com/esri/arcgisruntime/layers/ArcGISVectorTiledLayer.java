@@ -1,12 +1,9 @@
-// Stand-in for the ArcGIS Runtime SDK's ArcGISVectorTiledLayer (a map renderer): keeps the vector
-// tile service URL; no tiles are fetched or drawn.
+// Stand-in for the ArcGIS Runtime SDK's ArcGISVectorTiledLayer (a map renderer): a layer from a
+// vector tile service; no tiles are fetched or drawn.
 package com.esri.arcgisruntime.layers;
 
 public class ArcGISVectorTiledLayer extends Layer {
 
-    private final String uri;
-
     public ArcGISVectorTiledLayer(String uri) {
-        this.uri = uri;
     }
 }

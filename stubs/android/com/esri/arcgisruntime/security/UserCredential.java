@@ -1,14 +1,9 @@
-// Stand-in for the ArcGIS Runtime SDK's UserCredential (a map renderer): keeps a user name and
-// password; nothing signs in.
+// Stand-in for the ArcGIS Runtime SDK's UserCredential (a map renderer): a user name and password
+// that nothing signs in with, so they are not kept.
 package com.esri.arcgisruntime.security;
 
 public class UserCredential extends Credential {
 
-    private final String username;
-    private final String password;
-
     public UserCredential(String username, String password) {
-        this.username = username;
-        this.password = password;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the ArcGIS Runtime SDK's PictureMarkerSymbol (a map renderer): keeps its picture.
-// Loading has nothing to wait for, so it completes at once and done-loading listeners run on the
-// calling thread.
+// Stand-in for the ArcGIS Runtime SDK's PictureMarkerSymbol (a map renderer): the map view draws a
+// plain dot for it, so its picture is not kept. Loading has nothing to wait for, so it completes at
+// once and done-loading listeners run on the calling thread.
 package com.esri.arcgisruntime.symbology;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -12,12 +12,10 @@ import java.util.List;
 
 public class PictureMarkerSymbol extends Symbol {
 
-    private final BitmapDrawable picture;
     private final List<Runnable> doneLoadingListeners = new ArrayList<>();
     private boolean loaded;
 
     public PictureMarkerSymbol(BitmapDrawable picture) {
-        this.picture = picture;
     }
 
     public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable picture) {

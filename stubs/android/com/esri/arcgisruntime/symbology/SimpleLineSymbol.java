@@ -1,5 +1,5 @@
 // Stand-in for the ArcGIS Runtime SDK's SimpleLineSymbol (a map renderer): a line colour and width
-// (dp).
+// (dp); every line is drawn solid, so the style is not kept.
 package com.esri.arcgisruntime.symbology;
 
 public class SimpleLineSymbol extends Symbol {
@@ -8,12 +8,10 @@ public class SimpleLineSymbol extends Symbol {
         SOLID
     }
 
-    private final Style style;
     private final int color;
     private final float width;
 
     public SimpleLineSymbol(Style style, int color, float width) {
-        this.style = style;
         this.color = color;
         this.width = width;
     }

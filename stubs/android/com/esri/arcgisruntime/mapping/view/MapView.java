@@ -53,7 +53,6 @@ public class MapView extends View {
     private Viewpoint viewpoint;
     private double paddingPx;
     private BackgroundGrid backgroundGrid;
-    private boolean attributionTextVisible = true;
 
     public MapView(Context context) {
         super(context);
@@ -81,8 +80,8 @@ public class MapView extends View {
         invalidate();
     }
 
+    /** No attribution text is drawn here. */
     public void setAttributionTextVisible(boolean visible) {
-        attributionTextVisible = visible;
     }
 
     public ListenableList<GraphicsOverlay> getGraphicsOverlays() {
