@@ -62,7 +62,6 @@ public class PrepareAndroid {
     if (!pkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", pkgs)); }
     Files.createDirectories(Paths.get(a.get("rOut")));
     Files.createDirectories(Paths.get(a.get("apk")).getParent());
-    Files.write(Paths.get(a.get("aarOut")).resolveSibling("aapt-command.txt"), List.of(String.join(" ", cmd)));
     Process p = new ProcessBuilder(cmd).inheritIO().start();
     int rc = p.waitFor();
     if (rc != 0) { System.err.println("aapt failed (" + rc + "): " + String.join(" ", cmd)); System.exit(rc); }

@@ -14,24 +14,24 @@ import tr.gov.dorvonia.isbikeNew.R;
  * class.
  */
 public class MainActivity_ViewBinding implements Unbinder {
-    private MainActivity target;
+  private MainActivity target;
 
-    public MainActivity_ViewBinding(MainActivity target) {
-        this(target, target.getWindow().getDecorView());
-    }
+  public MainActivity_ViewBinding(MainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
 
-    public MainActivity_ViewBinding(MainActivity target, View source) {
-        this.target = target;
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
 
-        target.bottom_navigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottom_navigation'", AHBottomNavigation.class);
-    }
+    target.bottom_navigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottom_navigation'", AHBottomNavigation.class);
+  }
 
-    @Override
-    public void unbind() {
-        MainActivity target = this.target;
-        if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.target = null;
+  @Override
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
-        target.bottom_navigation = null;
-    }
+    target.bottom_navigation = null;
+  }
 }

@@ -19,7 +19,9 @@ import com.hbb20.CountryCodePicker;
 import java.util.HashMap;
 import java.util.Locale;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,10 +44,15 @@ import tr.gov.dorvonia.isbikeNew.tab5.nasilcalisir.activity.NasilCalisirActivity
  */
 public class GirisActivity extends AppCompatActivity {
 
+    @BindView(R.id.countryCodePicker)
     CountryCodePicker countryCodePicker;
+    @BindView(R.id.edit_telefon)
     EditText edit_telefon;
+    @BindView(R.id.button_giris)
     Button button_giris;
+    @BindView(R.id.textview_nasil_calisir)
     TextView textview_nasil_calisir;
+    @BindView(R.id.progress_giris)
     ProgressBar progress_giris;
 
     private String ulkeKodu, telefonNo;
@@ -83,6 +90,7 @@ public class GirisActivity extends AppCompatActivity {
         edit_telefon.setFilters(new InputFilter[]{new InputFilter.LengthFilter(uzunluk)});
     }
 
+    @OnClick(R.id.button_giris)
     void buttonGirisClick() {
         ulkeKodu = countryCodePicker.getSelectedCountryCode();
         telefonNo = edit_telefon.getText().toString().replace(" ", "");
@@ -186,6 +194,7 @@ public class GirisActivity extends AppCompatActivity {
         });
     }
 
+    @OnClick(R.id.textview_nasil_calisir)
     void textviewNasilCalisirClick() {
         startActivity(new Intent(this, NasilCalisirActivity.class));
     }
@@ -193,6 +202,7 @@ public class GirisActivity extends AppCompatActivity {
     /**
      * The help desk's number, as on the contact tab.
      */
+    @OnClick(R.id.imageview_beyaz_masa_bize_ulasin_giris)
     void imageviewWhatsappGirisClick() {
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:05550000000")));
     }

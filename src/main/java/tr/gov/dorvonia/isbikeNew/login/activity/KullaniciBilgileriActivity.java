@@ -16,7 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,12 +38,34 @@ import tr.gov.dorvonia.isbikeNew.login.servis.GirisUtils;
  */
 public class KullaniciBilgileriActivity extends AppCompatActivity {
 
-    EditText edit_adi, edit_soyadi, edit_tc, edit_eposta;
+    @BindView(R.id.edit_adi)
+    EditText edit_adi;
+    @BindView(R.id.edit_soyadi)
+    EditText edit_soyadi;
+    @BindView(R.id.edit_tc)
+    EditText edit_tc;
+    @BindView(R.id.edit_eposta)
+    EditText edit_eposta;
+    @BindView(R.id.switch_turist)
     Switch switch_turist;
+    @BindView(R.id.button_kaydet)
     Button button_kaydet;
+    @BindView(R.id.progress_kullaniciBilgileri)
     ProgressBar progress_kullaniciBilgileri;
-    CheckBox check_uyelik_sozlesmesi_kabul, check_iletisim_izni;
-    TextView textview_aydinlatma_metni, textview_kullanici_sozlesmesi, textview_kullanim_talimatnamesi, textview_cerez_politikasi, textview_iletisim_izni;
+    @BindView(R.id.check_uyelik_sozlesmesi_kabul)
+    CheckBox check_uyelik_sozlesmesi_kabul;
+    @BindView(R.id.check_iletisim_izni)
+    CheckBox check_iletisim_izni;
+    @BindView(R.id.textview_aydinlatma_metni)
+    TextView textview_aydinlatma_metni;
+    @BindView(R.id.textview_kullanici_sozlesmesi)
+    TextView textview_kullanici_sozlesmesi;
+    @BindView(R.id.textview_kullanim_talimatnamesi)
+    TextView textview_kullanim_talimatnamesi;
+    @BindView(R.id.textview_cerez_politikasi)
+    TextView textview_cerez_politikasi;
+    @BindView(R.id.textview_iletisim_izni)
+    TextView textview_iletisim_izni;
 
     private String ulkeKodu, telefonNo;
 
@@ -71,6 +95,7 @@ public class KullaniciBilgileriActivity extends AppCompatActivity {
         return null;
     }
 
+    @OnClick(R.id.button_kaydet)
     void buttonKaydetClick() {
         String hata = formHatasi();
         if (hata != null) {
@@ -132,22 +157,27 @@ public class KullaniciBilgileriActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
+    @OnClick(R.id.textview_aydinlatma_metni)
     void textviewAydinlatmaMetniClick() {
         belgeAc("https://cycle-portal.example/docs/aydinlatma-metni.pdf");
     }
 
+    @OnClick(R.id.textview_kullanici_sozlesmesi)
     void textviewKullaniciSozlesmesiClick() {
         startActivity(new Intent(this, UyelikSozlesmesiActivity.class));
     }
 
+    @OnClick(R.id.textview_kullanim_talimatnamesi)
     void textviewKullanimTalimatnamesiClick() {
         belgeAc("https://cycle-portal.example/docs/kullanim-talimatnamesi.pdf");
     }
 
+    @OnClick(R.id.textview_cerez_politikasi)
     void textviewCerezPolitikasiClick() {
         belgeAc("https://cycle-portal.example/docs/cerez-politikasi.pdf");
     }
 
+    @OnClick(R.id.textview_iletisim_izni)
     void textviewIletisimIzniClick() {
         belgeAc("https://cycle-portal.example/docs/iletisim-izni.pdf");
     }

@@ -13,8 +13,4 @@ public class IletisimIzniResponseModel {
         return serviceCode;
     }
 
-    public void setServiceCode(int serviceCode) {
-        this.serviceCode = serviceCode;
-    }
-
 }

@@ -20,10 +20,6 @@ public class TokenBisikletAdetModel {
         this.token_id = token_id;
     }
 
-    public int getBisiklet_adet() {
-        return bisiklet_adet;
-    }
-
     public void setBisiklet_adet(int bisiklet_adet) {
         this.bisiklet_adet = bisiklet_adet;
     }

@@ -13,8 +13,4 @@ public class VersionModel {
         return version;
     }
 
-    public void setVersion(Float version) {
-        this.version = version;
-    }
-
 }
