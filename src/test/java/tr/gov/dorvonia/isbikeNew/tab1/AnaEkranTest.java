@@ -62,6 +62,8 @@ public class AnaEkranTest extends UygulamaTesti {
         assertEquals("82,00 \u20ba", yazi(a, R.id.text_kalan_bakiye_miktari));
         assertEquals(metin(R.string.standartAbonesiniz, "31.12.2035"), yazi(a, R.id.text_abonelik_turu));
         assertEquals(metin(R.string.kullanimdaBisikletYok, "3"), yazi(a, R.id.text_bisiklet_sayisi_kullanimi));
+        // The home tab lies over the other tabs: it hides them and takes the touches on it.
+        assertTrue(a.anaEkranFragment.getView().getBackground() != null && a.anaEkranFragment.getView().isClickable());
 
         bekle(() -> VeriUtils.provizyonUcreti == 150 && VeriUtils.standartUyelikFiyat == 50 && VeriUtils.avantajliUyelikFiyat == 100);
         bekle(() -> Locale.getDefault().getLanguage().equals(SharedPreferencesUtils.sharedPreferencesDilGetir(a, "language", "changeLanguage")));
