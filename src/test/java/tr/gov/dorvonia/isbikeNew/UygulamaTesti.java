@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,6 +92,11 @@ public abstract class UygulamaTesti {
 
     protected static String metin(int id, Object... args) {
         return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /** The text of the TextView with this id under the given view. */
+    protected static String yazi(View kok, int id) {
+        return ((TextView) kok.findViewById(id)).getText().toString();
     }
 
     /**

@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -40,7 +39,7 @@ import static tr.gov.dorvonia.isbikeNew.custom.MainActivityTest.anaEkran;
 public class AnaEkranTest extends UygulamaTesti {
 
     private static String yazi(MainActivity a, int id) {
-        return ((TextView) a.anaEkranFragment.getView().findViewById(id)).getText().toString();
+        return yazi(a.anaEkranFragment.getView(), id);
     }
 
     private static ListView istasyonlar(MainActivity a) {
@@ -85,7 +84,7 @@ public class AnaEkranTest extends UygulamaTesti {
         a.onLocationChanged(konum);
         assertEquals("Moda Sahil", ((IstasyonlarModel) liste.getItemAtPosition(0)).getAdi());
         View satir = liste.getAdapter().getView(0, null, liste);
-        assertEquals("0,84 " + metin(R.string.km), ((TextView) satir.findViewById(R.id.text_istasyon_mesafe_adapter)).getText().toString());
+        assertEquals("0,84 " + metin(R.string.km), yazi(satir, R.id.text_istasyon_mesafe_adapter));
         for (int i = 1; i < liste.getCount(); i++) {
             assertTrue(((IstasyonlarModel) liste.getItemAtPosition(i - 1)).getMesafe() <= ((IstasyonlarModel) liste.getItemAtPosition(i)).getMesafe());
         }

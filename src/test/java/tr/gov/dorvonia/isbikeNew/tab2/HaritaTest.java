@@ -12,7 +12,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -96,7 +95,7 @@ public class HaritaTest extends UygulamaTesti {
     }
 
     private static String yazi(Fragment panel, int id) {
-        return ((TextView) panel.getView().findViewById(id)).getText().toString();
+        return yazi(panel.getView(), id);
     }
 
     @Test
@@ -228,7 +227,7 @@ public class HaritaTest extends UygulamaTesti {
     private static List<String> satirlar(ListView liste, int id) {
         List<String> satirlar = new ArrayList<>();
         for (int i = 0; i < liste.getAdapter().getCount(); i++) {
-            satirlar.add(((TextView) liste.getAdapter().getView(i, null, liste).findViewById(id)).getText().toString());
+            satirlar.add(yazi(liste.getAdapter().getView(i, null, liste), id));
         }
         return satirlar;
     }

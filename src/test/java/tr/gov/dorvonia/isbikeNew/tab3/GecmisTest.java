@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,10 +33,6 @@ import tr.gov.dorvonia.isbikeNew.login.servis.GirisUtils;
 import tr.gov.dorvonia.isbikeNew.tab3.activity.GecmisHaritaActivity;
 
 public class GecmisTest extends UygulamaTesti {
-
-    private static String yazi(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private MainActivity ana;
 

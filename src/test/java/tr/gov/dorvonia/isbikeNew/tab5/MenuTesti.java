@@ -7,8 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,9 +31,5 @@ public abstract class MenuTesti extends UygulamaTesti {
         Intent intent = sonrakiEkran(ekran);
         assertEquals(sonraki.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(sonraki, intent).setup().get();
-    }
-
-    protected static String yazi(View kok, int id) {
-        return ((TextView) kok.findViewById(id)).getText().toString();
     }
 }
