@@ -15,12 +15,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -36,8 +40,13 @@ public class MainActivityTest extends UygulamaTesti {
 
     /** MainActivity as a logged-in member reaches it, location permission granted. */
     public static MainActivity anaEkran() {
+        return anaEkranKontrolu().get();
+    }
+
+    /** The same, through the controller that pauses, resumes or recreates it. */
+    private static ActivityController<MainActivity> anaEkranKontrolu() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     private static void sekme(MainActivity a, int sira) {
@@ -73,6 +82,27 @@ public class MainActivityTest extends UygulamaTesti {
         shadowOf(Looper.getMainLooper()).idle();
         gorunen(a, a.gecmisFragment);
         assertTrue(a.bottom_navigation.getChildAt(2).isSelected());
+    }
+
+    @Test
+    public void yenidenOlusanEkranSekmeleriniBirKezTutar() throws Exception {
+        uyeGirisi();
+        ActivityController<MainActivity> ekran = anaEkranKontrolu();
+        sekme(ekran.get(), 2);
+        MainActivity a = ekran.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, a.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frameLayout).count());
+        gorunen(a, a.gecmisFragment);
+    }
+
+    /** A pause, such as the location settings dialog, disconnects the location client. */
+    @Test
+    public void konumIstemcisiDuraklamadanDonunceYenidenBaglanir() throws Exception {
+        uyeGirisi();
+        ActivityController<MainActivity> ekran = anaEkranKontrolu();
+        ekran.pause().resume();
+        GoogleApiClient konum = ReflectionHelpers.getField(ekran.get(), "mGoogleApiClient");
+        assertTrue(konum.isConnecting() || konum.isConnected());
     }
 
     @Test

@@ -93,6 +93,17 @@ public class GirisTest extends UygulamaTesti {
     }
 
     @Test
+    public void uyeBilgisiGelmeyinceGirisYaptirmaz() {
+        server.answer("POST uye/GetDetail", "UYE_BULUNAMADI", "Üye bulunamadı.");
+        SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
+        koduYaz(ekran, smsKodu(TELEFON));
+
+        toastBekle(metin(R.string.gecersiz_kod));
+        assertNull(shadowOf(ekran).getNextStartedActivity());
+        assertNull(SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(RuntimeEnvironment.getApplication(), "uyelik", "uyeBilgileri"));
+    }
+
+    @Test
     public void suresiDolanKodKabulEdilmez() {
         SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
@@ -192,6 +203,13 @@ public class GirisTest extends UygulamaTesti {
     }
 
     @Test
+    public void sozlesmeGelmeyinceHataGosterilir() {
+        server.stop();
+        Robolectric.buildActivity(UyelikSozlesmesiActivity.class).setup();
+        toastBekle(metin(R.string.islemYapilirkenHataOlustu));
+    }
+
+    @Test
     public void kodSuresiBitinceYenidenGonderilirVeGelenSmsKutulariDoldurur() {
         server.setSmsWindowSeconds(0);
         SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
@@ -228,6 +246,11 @@ public class GirisTest extends UygulamaTesti {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         ekran.findViewById(R.id.text_tekrar_sms_gonder).performClick();
         toastBekle(metin(R.string.hataSmsCokSik));
+
+        // A code the app has no text for shows the service's own description.
+        server.answer("POST uye/SendSmsForLoginSecure", "1001", "SMS gönderilemedi.");
+        ekran.findViewById(R.id.text_tekrar_sms_gonder).performClick();
+        toastBekle("SMS gönderilemedi.");
     }
 
     /** SMS-DELIVER PDUs in UCS-2, 70 characters each, as the phone's radio hands them over. */

@@ -1,5 +1,6 @@
 package tr.gov.dorvonia.isbikeNew.custom.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -36,6 +37,7 @@ import com.onesignal.OneSignal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import permissions.dispatcher.PermissionUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -156,11 +158,14 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     }
 
     private void createBottomNavigation() {
-        anaEkranFragment = new AnaEkranFragment();
-        haritaFragment = new HaritaFragment();
-        gecmisFragment = new GecmisFragment();
-        bizeUlasinFragment = new BizeUlasinFragment();
-        menuFragment = new MenuFragment();
+        // A recreated activity gets back, by their tags, the five fragments it added before, and
+        // neither creates nor adds them again.
+        boolean eklenmis = getSupportFragmentManager().findFragmentByTag("anaEkran") != null;
+        anaEkranFragment = eklenmis ? (AnaEkranFragment) getSupportFragmentManager().findFragmentByTag("anaEkran") : new AnaEkranFragment();
+        haritaFragment = eklenmis ? (HaritaFragment) getSupportFragmentManager().findFragmentByTag("harita") : new HaritaFragment();
+        gecmisFragment = eklenmis ? (GecmisFragment) getSupportFragmentManager().findFragmentByTag("gecmis") : new GecmisFragment();
+        bizeUlasinFragment = eklenmis ? (BizeUlasinFragment) getSupportFragmentManager().findFragmentByTag("bizeUlasin") : new BizeUlasinFragment();
+        menuFragment = eklenmis ? (MenuFragment) getSupportFragmentManager().findFragmentByTag("menu") : new MenuFragment();
 
         AHBottomNavigationItem bottomNavigationItem1 = new AHBottomNavigationItem(R.string.anaSayfa, R.drawable.ic_anasayfa, R.color.gri);
         AHBottomNavigationItem bottomNavigationItem2 = new AHBottomNavigationItem(R.string.harita, R.drawable.ic_harita, R.color.gri);
@@ -182,17 +187,18 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
         bottom_navigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
 
         // All five fragments are added once to the same container and later only shown or hidden,
-        // so each keeps its state across tab switches. Nothing here hides the others;
-        // anaEkranFragment, added last, is drawn on top of them. commitAllowingStateLoss avoids an
-        // exception when the state is already saved, at the cost of the commit possibly not being
-        // restored.
+        // so each keeps its state across tab switches and recreations. Nothing here hides the
+        // others; anaEkranFragment, added last, is drawn on top of them. commitAllowingStateLoss
+        // avoids an exception when the state is already saved, at the cost of the commit possibly
+        // not being restored.
         try {
-            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, menuFragment).commitAllowingStateLoss();
-            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, bizeUlasinFragment).commitAllowingStateLoss();
-            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, gecmisFragment).commitAllowingStateLoss();
-            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, haritaFragment).commitAllowingStateLoss();
-            getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, anaEkranFragment).commitAllowingStateLoss();
-
+            if (!eklenmis) {
+                getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, menuFragment, "menu").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, bizeUlasinFragment, "bizeUlasin").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, gecmisFragment, "gecmis").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, haritaFragment, "harita").commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, anaEkranFragment, "anaEkran").commitAllowingStateLoss();
+            }
         }
         catch (Exception e){
             Log.d("Hata - ", "Fragment Ekleme Hatası");
@@ -440,13 +446,18 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     @Override
     public void onResume() {
         super.onResume();
+        // Connects again after onPause's disconnect, and onConnected restarts the updates. Without
+        // the permission it waits for the permission result, which connects, so that a refusal is
+        // not asked again on every return from the permission dialog.
+        if (mGoogleApiClient != null && PermissionUtils.hasSelfPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            mGoogleApiClient.connect();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Disconnects on every pause. Reconnection happens only in onStart or after a location
-        // permission result.
+        // Disconnects on every pause; onResume connects again.
         mGoogleApiClient.disconnect();
     }
 
@@ -475,7 +486,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
         }
 
         // Restarts updates whenever the client reconnects while the flag is set. This is the path
-        // that resumes them after onStart reconnects.
+        // that resumes them after onStart or onResume reconnects.
         if (mRequestingLocationUpdates) {
             try{
                 MainActivityPermissionsDispatcher.startLocationUpdatesWithPermissionCheck(this);

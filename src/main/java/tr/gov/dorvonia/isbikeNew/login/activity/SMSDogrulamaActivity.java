@@ -77,6 +77,7 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
     private Boolean isLogin;
 
     private SmsVerifyCatcher smsVerifyCatcher;
+    private CountDownTimer countDownTimer;
     private GirisBodyModel girisBodyModel;
     //endregion
 
@@ -109,7 +110,7 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
      * Sayaç
      */
     private void sayac() {
-        new CountDownTimer(300000, 1000) {
+        countDownTimer = new CountDownTimer(300000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 long dakika = millisUntilFinished / 60, sn = millisUntilFinished / 1000;
@@ -291,10 +292,6 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
                                 startActivity(intent);
                                 finish();
                             } else {
-                                SharedPreferencesUtils.sharedPreferencesEkleUye(getApplicationContext(),  "uyelik", "uyeBilgileri", response.body().getUyeGetirModel());
-                                Intent intent = new Intent(SMSDogrulamaActivity.this, MainActivity.class);
-                                startActivity(intent);
-                                finish();
                                 Toast.makeText(getApplicationContext(), getString(R.string.gecersiz_kod), Toast.LENGTH_LONG).show();
                             }
                         }else{
@@ -400,7 +397,11 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
                     if (response.body().getKod().equals("0000")) {
                         sayac();
                     } else {
-                        Toast.makeText(getApplicationContext(), "" + HataEnum.valueOf(response.body().getKod()).getLabel(SMSDogrulamaActivity.this), Toast.LENGTH_LONG).show();
+                        try {
+                            Toast.makeText(getApplicationContext(), "" + HataEnum.valueOf(response.body().getKod()).getLabel(SMSDogrulamaActivity.this), Toast.LENGTH_LONG).show();
+                        } catch (IllegalArgumentException e) {
+                            Toast.makeText(getApplicationContext(), "" + response.body().getAciklama(), Toast.LENGTH_LONG).show();
+                        }
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
@@ -445,6 +446,12 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         smsVerifyCatcher.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class UyelikSozlesmesiActivity extends AppCompatActivity{
 
             @Override
             public void onFailure(Call<ArrayList<SozlesmeModel>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),getString(R.string.islemYapilirkenHataOlustu),Toast.LENGTH_LONG).show();
             }
         });
     }
