@@ -147,6 +147,14 @@ public final class BackendServer {
         paymentsApproved = approved;
     }
 
+    /** Every later request on this route (e.g. "GET sistem/istasyonlar") gets this answer; a status other than 200 comes with an error kod. */
+    public synchronized void answer(String route, int status, JsonElement body) {
+        routes.put(route, r -> {
+            if (status != 200) throw new Reply(status, "HATA");
+            return body;
+        });
+    }
+
     /** The member on this number as UyeGetirModel JSON, or null when there is none. */
     public synchronized JsonObject member(String countryCode, String phone) {
         JsonObject m = members.get(key(countryCode, phone));

@@ -91,11 +91,15 @@ public class MainActivityTest extends UygulamaTesti {
         assertTrue(a.isFinishing());
     }
 
-    /** A first start: confirms the agreement dialog it shows and returns the activity. */
-    private MainActivity ilkAcilistaSozlesmeOnayi() throws Exception {
+    /**
+     * A first start: confirms the agreement dialog it shows and returns the activity. The
+     * contact-permission choice stored on this phone is given, null for none.
+     */
+    private MainActivity ilkAcilistaSozlesmeOnayi(Boolean iletisimIzni) throws Exception {
         uyeGirisi();
-        // The contact-permission choice the registration form stored on this phone.
-        SharedPreferencesUtils.sharedPreferencesSozlesmeGuncelle(RuntimeEnvironment.getApplication(), "iletisim", "iletisimIzni", false);
+        if (iletisimIzni != null) {
+            SharedPreferencesUtils.sharedPreferencesSozlesmeGuncelle(RuntimeEnvironment.getApplication(), "iletisim", "iletisimIzni", iletisimIzni);
+        }
         MainActivity a = anaEkran();
         bekle(() -> ShadowDialog.getLatestDialog() instanceof CustomSozlesmeDialog);
         Dialog sozlesme = ShadowDialog.getLatestDialog();
@@ -108,7 +112,8 @@ public class MainActivityTest extends UygulamaTesti {
 
     @Test
     public void sozlesmeIlkAcilistaSorulurOnaydanSonraSorulmaz() throws Exception {
-        MainActivity a = ilkAcilistaSozlesmeOnayi();
+        // The choice the registration form stored on this phone: declined.
+        MainActivity a = ilkAcilistaSozlesmeOnayi(false);
         Dialog izin = ShadowDialog.getLatestDialog();
         assertTrue(izin instanceof CustomIletisimIzniDialog);
         izin.findViewById(R.id.button_iletisim_izni_onayla).performClick();
@@ -126,8 +131,20 @@ public class MainActivityTest extends UygulamaTesti {
     }
 
     @Test
+    public void iletisimIzniVerilmediyseSorulurVerildiyseSorulmaz() throws Exception {
+        // Never answered on this phone, as after a log-in.
+        ilkAcilistaSozlesmeOnayi(null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomIletisimIzniDialog);
+
+        // Given, and a new agreement version comes.
+        SharedPreferencesUtils.sharedPreferencesVersionEkle(RuntimeEnvironment.getApplication(), "version", "versionNumarasi", 0f);
+        ilkAcilistaSozlesmeOnayi(true);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomSozlesmeDialog);
+    }
+
+    @Test
     public void iletisimIzniSunucuReddedinceKaydedilmez() throws Exception {
-        MainActivity a = ilkAcilistaSozlesmeOnayi();
+        MainActivity a = ilkAcilistaSozlesmeOnayi(false);
         Dialog izin = ShadowDialog.getLatestDialog();
         server.expireTokens();
         izin.findViewById(R.id.button_iletisim_izni_onayla).performClick();

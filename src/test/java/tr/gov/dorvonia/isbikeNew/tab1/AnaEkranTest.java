@@ -101,8 +101,7 @@ public class AnaEkranTest extends UygulamaTesti {
     @Test
     public void suresiDolanOturumYenilenirVeBakiyeGelir() throws Exception {
         uyeGirisi();
-        // A member back after the access token ran out; the language was sent on an earlier day.
-        SharedPreferencesUtils.sharedPreferencesDilEkle(RuntimeEnvironment.getApplication(), "language", "changeLanguage", Locale.getDefault().getLanguage());
+        // A member back after the access token ran out.
         server.expireTokens();
         String eski = TokenUtils.token;
         MainActivity a = anaEkran();
@@ -114,6 +113,17 @@ public class AnaEkranTest extends UygulamaTesti {
         bekle(() -> yazi(a, R.id.text_kalan_bakiye_miktari).equals("82.0 \u20ba"));
         assertNotEquals(eski, TokenUtils.token);
         assertEquals(TokenUtils.token, SharedPreferencesUtils.sharedPreferencesTokenBilgileri(a, "uyelik", "tokenBilgileri").getToken());
+        // The language was refused too, so it is sent again at the next start.
+        assertEquals("", SharedPreferencesUtils.sharedPreferencesDilGetir(a, "language", "changeLanguage"));
+
+        // Member details refused after a refresh: the balance shown stays.
+        server.answer("POST uye/GetDetail", 500, null);
+        String yenilenen = TokenUtils.token;
+        bakiyeDegisti(a);
+        bekle(() -> !yenilenen.equals(TokenUtils.token));
+        long son = System.currentTimeMillis() + 1000;
+        bekle(() -> System.currentTimeMillis() > son);
+        assertEquals("82.0 \u20ba", yazi(a, R.id.text_kalan_bakiye_miktari));
         assertFalse(a.isFinishing());
     }
 
@@ -149,6 +159,12 @@ public class AnaEkranTest extends UygulamaTesti {
             assertEquals(Intent.ACTION_VIEW, acilan.getAction());
             assertEquals("http://kampanya.example/yaz", acilan.getDataString());
             assertFalse(reklam.isShowing());
+
+            // An empty setting leaves the home tab running.
+            ayarlar.setDefaultsAsync(Map.of("AdvertisingScreen", ""));
+            MainActivity ikinci = anaEkran();
+            istasyonlar(ikinci);
+            assertFalse(ikinci.isFinishing());
         } finally {
             ayarlar.setDefaultsAsync(Map.of("AdvertisingScreen", dosyadaki));
         }

@@ -2,6 +2,7 @@ package tr.gov.dorvonia.isbikeNew.tab1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,7 +66,18 @@ public class BisikletKiralamaTest extends AnaEkranTesti {
         sifreIste(ekran, R.id.linear_uc_bisiklet);
         assertEquals(metin(R.string.bakiyenizBisikletKiralamakIcinYetersiz, 3), mesaj());
         assertFalse(ekran.findViewById(R.id.button_kredi_yukle).isEnabled());
+        // Back closes the dialog as its cancel button does.
+        ShadowDialog.getLatestDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ekran.findViewById(R.id.button_kredi_yukle).isEnabled());
+        tikla(ekran, R.id.button_tek_kullanimlik_sifre_al);
         assertEquals(KrediYuklemeActivity.class.getName(), tamam(ekran).getComponent().getClassName());
+
+        // A stored member without a balance is refused the same way.
+        uyeyiDegistir(null, "Standart");
+        ekran = ekran();
+        sifreIste(ekran, R.id.linear_bir_bisiklet);
+        assertEquals(metin(R.string.bakiyenizBisikletKiralamakIcinYetersiz, 1), mesaj());
 
         uyeyiDegistir(0.0, "");
         ekran = ekran();
@@ -79,14 +91,26 @@ public class BisikletKiralamaTest extends AnaEkranTesti {
     @Test
     public void krediYuklemeyeGidipDonusuBildirir() throws Exception {
         uyeGirisi();
+        uyeyiDegistir(14.0, "Standart");
         BisikletKiralamaActivity ekran = ekran();
+        tikla(ekran, R.id.linear_iki_bisiklet);
         tikla(ekran, R.id.button_kredi_yukle);
         Intent kredi = sonrakiEkran(ekran);
         assertEquals(KrediYuklemeActivity.class.getName(), kredi.getComponent().getClassName());
 
         shadowOf(ekran).receiveResult(kredi, Activity.RESULT_OK, new Intent().setData(Uri.parse("bakiyeDegistirildi")));
+        // The member's new balance is shown and, as the tiles show, no count stays chosen.
+        bekle(() -> yazi(ekran.getWindow().getDecorView(), R.id.text_kalan_bakiye_miktari_bisiklet_kirala).equals("82.0 ₺"));
+        tikla(ekran, R.id.button_tek_kullanimlik_sifre_al);
+        assertEquals(metin(R.string.bisikletSayisiniGiriniz), ShadowToast.getTextOfLatestToast());
         ekran.onBackPressed();
         assertEquals(Activity.RESULT_OK, shadowOf(ekran).getResultCode());
         assertEquals("bakiyeDegistirildi", shadowOf(ekran).getResultIntent().getDataString());
+    }
+
+    @Test
+    public void kayitliUyeYokkenEkranAcilir() {
+        BisikletKiralamaActivity ekran = ekran();
+        assertEquals(metin(R.string.adet, "3"), yazi(ekran.getWindow().getDecorView(), R.id.text_uc_adet));
     }
 }

@@ -1,6 +1,7 @@
 package tr.gov.dorvonia.isbikeNew.tab1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.budiyev.android.codescanner.CodeScannerView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.JsonArray;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -139,6 +141,17 @@ public class KiralamaTest extends AnaEkranTesti {
     }
 
     @Test
+    public void bosIstasyonListesiyleKiralanamaz() throws Exception {
+        uyeGirisi();
+        server.answer("GET sistem/istasyonlar", 200, new JsonArray());
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bekle(() -> main.anaEkranFragment.getView().findViewById(R.id.progress_ana_ekran).getVisibility() == View.GONE);
+        main.onLocationChanged(new Location("gps"));
+        main.anaEkranFragment.getView().findViewById(R.id.button_bisiklet_kirala_ana_ekran).performClick();
+        toastBekle(metin(R.string.lutfenTekrarDeneyin));
+    }
+
+    @Test
     public void elleGirilenBilinmeyenKodunHatasiAnaEkranaGelir() throws Exception {
         anaEkran(ISKELE_LAT, ISKELE_LON);
         Intent istek = anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class);
@@ -172,5 +185,32 @@ public class KiralamaTest extends AnaEkranTesti {
         assertEquals(metin(R.string.kiralamaBasarili), sonucuDondur(istek, tarayici));
         assertNotEquals(eskiToken, TokenUtils.token);
         assertEquals(2, doluSayisi(2));
+    }
+
+    @Test
+    public void kiralamaIstegiSonuclanmazsaTarayicidaKalinir() throws Exception {
+        anaEkran(ISKELE_LAT, ISKELE_LON);
+        CodeScannerActivity tarayici = tarayici(anaEkrandanAc(R.id.button_bisiklet_kirala_ana_ekran, CodeScannerActivity.class));
+        tarayici.findViewById(R.id.image_read_qr).performClick();
+        EditText kod = tarayici.findViewById(R.id.edittext_qr);
+        kod.setText("10201");
+
+        // The token is renewed but the member details are refused.
+        server.expireTokens();
+        server.answer("POST uye/GetDetail", 500, null);
+        kod.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        toastBekle(metin(R.string.islemYapilirkenHataOlustu));
+
+        // The token can't be renewed.
+        server.expireTokens();
+        TokenUtils.refreshToken = "gecersiz";
+        kod.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        long son = System.currentTimeMillis() + 1000;
+        bekle(() -> System.currentTimeMillis() > son);
+
+        server.stop();
+        kod.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        toastBekle(metin(R.string.servisBaglantisiKurulamadi));
+        assertFalse(tarayici.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -116,5 +117,11 @@ public class KrediYuklemeTest extends AnaEkranTesti {
         JsonObject uye = server.member(ULKE_KODU, TELEFON);
         assertEquals("Kredi Kartı", uye.get("abone_tipi").getAsString());
         assertTrue(uye.get("acik_provizyon_varmi").getAsBoolean());
+    }
+
+    @Test
+    public void bilgisizAcilanEkranYalnizTutariAlir() {
+        KrediYuklemeActivity kredi = Robolectric.buildActivity(KrediYuklemeActivity.class).setup().get();
+        assertEquals(View.GONE, kredi.findViewById(R.id.text_abonelik_ucreti_kredi_yukleme).getVisibility());
     }
 }

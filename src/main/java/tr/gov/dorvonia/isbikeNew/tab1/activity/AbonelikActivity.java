@@ -251,7 +251,7 @@ public class AbonelikActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<FiyatListesiModel>> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -283,7 +283,7 @@ public class AbonelikActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<RegisterResponse> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
             }
         });
     }

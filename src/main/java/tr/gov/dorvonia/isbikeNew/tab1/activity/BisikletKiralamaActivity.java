@@ -104,14 +104,13 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
             }else {
                 text_kalan_bakiye_miktari_bisiklet_kirala.setText("- ₺");
             }
+            aboneTuruGoster();
         }
         // One bike uses the adet1 string and two or three use adet, so the singular wording can
         // differ from the plural.
         text_bir_adet.setText(getString(R.string.adet1,"1"));
         text_iki_adet.setText(getString(R.string.adet,"2"));
         text_uc_adet.setText(getString(R.string.adet,"3"));
-
-        aboneTuruGoster();
     }
 
     @OnClick(R.id.button_kredi_yukle)
@@ -197,7 +196,7 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
     void tekKullanimlikSifreAlClick(){
         if (uyeGetirModel.isAcik_provizyon_varmi() && uyeGetirModel.getAbone_tipi().equals("Kredi Kartı")){
             alertDialogAc(uyeGetirModel.getMaxbisikletsayi(),String.valueOf(uyeGetirModel.getPassword()));
-        }else if ((uyeGetirModel.getAbone_tipi().equals("Standart") || uyeGetirModel.getAbone_tipi().equals("Avantajlı")) && uyeGetirModel.getBakiye()>=15 && kacBisiklet!=0){
+        }else if ((uyeGetirModel.getAbone_tipi().equals("Standart") || uyeGetirModel.getAbone_tipi().equals("Avantajlı")) && uyeGetirModel.getBakiye()!=null && uyeGetirModel.getBakiye()>=15 && kacBisiklet!=0){
             KartIslemleriServis kartIslemleri = KartIslemleriUtils.getKartIslemleri();
             HashMap<String, String> map = new HashMap<>();
             map.put("Content-Type", "application/json");
@@ -247,12 +246,12 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<KodAciklama> call, Throwable t) {
-
+                    Toast.makeText(getApplicationContext(), getString(R.string.islemBasarisiz), Toast.LENGTH_LONG).show();
                 }
             });
         }else {
-            // Reached when no count is chosen, when a Standart or Avantajlı balance is below 15,
-            // or when the member has some other subscription type.
+            // Reached when no count is chosen, when a Standart or Avantajlı balance is below 15 or
+            // missing, or when the member has some other subscription type.
             if (kacBisiklet == 0) {
                 Toast.makeText(getApplicationContext(), getString(R.string.bisikletSayisiniGiriniz), Toast.LENGTH_SHORT).show();
             } else {
@@ -290,13 +289,17 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
                     button_kredi_yukle.setEnabled(true);
                     button_tek_kullanimlik_sifre_al.setEnabled(true);
                 });
+                alertDialog.setOnCancelListener(dialog -> {
+                    button_kredi_yukle.setEnabled(true);
+                    button_tek_kullanimlik_sifre_al.setEnabled(true);
+                });
                 AlertDialog alertDialog1 = alertDialog.create();
                 alertDialog1.show();
                 alertDialog1.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                 alertDialog1.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
                 alertDialog1.setCanceledOnTouchOutside(false);
-                // Both action buttons stay disabled while this dialog is open. Each dialog button
-                // enables them again, and touches outside the dialog do not dismiss it.
+                // Both action buttons stay disabled while this dialog is open. Each dialog button,
+                // and Back, enables them again, and touches outside the dialog do not dismiss it.
                 button_kredi_yukle.setEnabled(false);
                 button_tek_kullanimlik_sifre_al.setEnabled(false);
             }
@@ -317,7 +320,9 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
             uyeBilgileriGuncelle();
             bakiyeDegistirildiMi=true;
 
-            // After a successful result, all tiles are drawn as unselected.
+            // After a successful result, no bike count is chosen and all tiles are drawn as
+            // unselected.
+            kacBisiklet = 0;
             image_bir_adet.setBackground(getResources().getDrawable(R.drawable.ic_bisiklet_gri_arka));
             image_iki_adet.setBackground(getResources().getDrawable(R.drawable.ic_bisiklet_gri_arka));
             image_uc_adet.setBackground(getResources().getDrawable(R.drawable.ic_bisiklet_gri_arka));
@@ -357,8 +362,9 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
             public void onResponse(Call<UyeGetirModel> call, Response<UyeGetirModel> response) {
                 if (response.isSuccessful()){
                     if (response.body().getSonuc().getKod().equals("0000")) {
-                        // On success, the member data is read back from stored preferences rather
-                        // than from the response body.
+                        // On success, the member from the response body is stored and read back
+                        // from stored preferences.
+                        SharedPreferencesUtils.sharedPreferencesEkleUye(BisikletKiralamaActivity.this, "uyelik", "uyeBilgileri", response.body());
                         uyeGetirModel = SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(BisikletKiralamaActivity.this, "uyelik", "uyeBilgileri");
                         text_kalan_bakiye_miktari_bisiklet_kirala.setText(uyeGetirModel.getBakiye()+ " ₺");
                         aboneTuruGoster();
@@ -376,7 +382,7 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UyeGetirModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(),getString(R.string.islemYapilirkenHataOlustu),Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -411,11 +417,15 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
             button_kredi_yukle.setEnabled(true);
             button_tek_kullanimlik_sifre_al.setEnabled(true);
         });
+        alertDialog.setOnCancelListener(dialog -> {
+            button_kredi_yukle.setEnabled(true);
+            button_tek_kullanimlik_sifre_al.setEnabled(true);
+        });
         AlertDialog alertDialog1 = alertDialog.create();
         alertDialog1.show();
         alertDialog1.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
-        // Like the insufficient-balance dialog, this one locks both action buttons until OK is
-        // pressed.
+        // Like the insufficient-balance dialog, this one locks both action buttons until OK or
+        // Back is pressed.
         alertDialog1.setCanceledOnTouchOutside(false);
         button_kredi_yukle.setEnabled(false);
         button_tek_kullanimlik_sifre_al.setEnabled(false);

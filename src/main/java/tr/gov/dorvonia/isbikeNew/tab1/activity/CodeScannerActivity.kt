@@ -261,8 +261,8 @@ class CodeScannerActivity : AppCompatActivity() {
                     response: Response<KodAciklama?>,
                 ) {
                     // A 401 refreshes the token, and getDetail then calls startRent again with the
-                    // saved deviceId. Any other non-success status only shows a toast, and
-                    // onFailure does nothing.
+                    // saved deviceId. Any other non-success status, like a failed request, only
+                    // shows a toast.
                     if (response.code() == 401) refreshToken() else if (response.isSuccessful) {
                         val returnIntent = Intent()
                         setResult(RESULT_OK, returnIntent)
@@ -280,6 +280,10 @@ class CodeScannerActivity : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<KodAciklama?>, t: Throwable) {
+                    Toast.makeText(
+                        applicationContext, getString(R.string.servisBaglantisiKurulamadi),
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             })
         }
@@ -300,8 +304,8 @@ class CodeScannerActivity : AppCompatActivity() {
             ) {
                 val tokenInfo = response.body()
                 // Only kod "0000" stores the new token pair in TokenUtils and shared preferences
-                // and goes on to getDetail. Other codes and failures end here with no message.
-                if (tokenInfo!!.kod == "0000") {
+                // and goes on to getDetail. Other codes, or no body, end here with no message.
+                if (tokenInfo?.kod == "0000") {
                     TokenUtils.token =
                         tokenInfo.authModel.token // refresh tokenimizden token existimizi aldık.
                     TokenUtils.refreshToken = tokenInfo.authModel.refreshToken
@@ -315,7 +319,12 @@ class CodeScannerActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<RegisterResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<RegisterResponse?>, t: Throwable) {
+                Toast.makeText(
+                    applicationContext,
+                    getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG
+                ).show()
+            }
         })
     }
     // endregion
@@ -330,12 +339,21 @@ class CodeScannerActivity : AppCompatActivity() {
                 call: Call<RegisterResponse?>,
                 response: Response<RegisterResponse?>,
             ) {
-                // The member details are saved before the rent retry.
+                // The member details are saved before the rent retry. A missing body, such as any
+                // non-2xx response, ends here with the same toast as a refused rent.
+                val detay = response.body()
+                if (detay == null) {
+                    Toast.makeText(
+                        applicationContext, getString(R.string.islemYapilirkenHataOlustu),
+                        Toast.LENGTH_LONG
+                    ).show()
+                    return
+                }
                 SharedPreferencesUtils.sharedPreferencesEkleUye(
                     this@CodeScannerActivity,
                     "uyelik",
                     "uyeBilgileri",
-                    response.body()!!.uyeGetirModel
+                    detay.uyeGetirModel
                 )
                 // If deviceId is null, the empty string makes startRent show the enter-code toast
                 // instead of sending a request.
@@ -383,7 +401,7 @@ class CodeScannerActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<KeyValueResponse?>?>, t: Throwable) {
-                intent.data = Uri.parse(getString(R.string.birHataOlustu))
+                setResult(RESULT_OK, Intent().setData(Uri.parse(getString(R.string.birHataOlustu))))
                 finish()
             }
         })

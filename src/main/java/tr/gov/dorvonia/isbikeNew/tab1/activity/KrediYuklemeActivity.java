@@ -89,7 +89,7 @@ public class KrediYuklemeActivity extends AppCompatActivity {
 
     //üyelik türüne göre gelen değerleri al
     private void gelenDegerler() {
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 
         abonelikTipi = bundle.getString("abonelikTipi", "0");
         abonelik_islem_turu_guid = bundle.getString("abonelik_islem_turu_guid", "0");

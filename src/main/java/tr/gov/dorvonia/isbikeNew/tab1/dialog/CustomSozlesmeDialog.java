@@ -84,9 +84,9 @@ public class CustomSozlesmeDialog extends Dialog {
 
             dismiss();
 
-            // The permission dialog follows only when a value is already stored under
-            // "iletisim"/"iletisimIzni". With nothing stored, confirming just closes this dialog.
-            if (SharedPreferencesUtils.sharedPreferencesSozlesmeGetir(activity, "iletisim", "iletisimIzni") != null) {
+            // The permission dialog follows unless contact permission is stored as given under
+            // "iletisim"/"iletisimIzni": it asks a member who declined it or never answered here.
+            if (!Boolean.TRUE.equals(SharedPreferencesUtils.sharedPreferencesSozlesmeGetir(activity, "iletisim", "iletisimIzni"))) {
 
                 // This dialog is built on the activity rather than on this dialog, so the dismiss
                 // above does not close it.

@@ -352,11 +352,11 @@ public class AnaEkranFragment extends Fragment {
         if (abone_tipi != null) {
             if (uyeGetirModel.getAbone_tipi().equals("Standart") || uyeGetirModel.getAbone_tipi().equals("Avantajl\u0131")) {
                 // Standart and Avantajlı subscribers need a stored balance of at least 25 before
-                // the location checks run. Below that, the dialog leads to credit loading with
-                // abonelikTipi "0".
-                if (uyeGetirModel.getBakiye() >= 25) {
+                // the location checks run. Below that, or without one, the dialog leads to credit
+                // loading with abonelikTipi "0".
+                if (uyeGetirModel.getBakiye() != null && uyeGetirModel.getBakiye() >= 25) {
                     if (MainActivity.mPoint != null) {
-                        if (istasyonlarModelArrayList != null) {
+                        if (istasyonlarModelArrayList != null && !istasyonlarModelArrayList.isEmpty()) {
                             // Index 0 is taken as the nearest station. This holds because the list
                             // is sorted by distance whenever mPoint is set.
                             if (istasyonlarModelArrayList.get(0) != null) {
@@ -389,7 +389,7 @@ public class AnaEkranFragment extends Fragment {
                 // Kredi Kartı subscribers skip the balance check and go straight to the location
                 // and distance checks.
                 if (MainActivity.mPoint != null) {
-                    if (istasyonlarModelArrayList != null && istasyonlarModelArrayList.get(0) != null) {
+                    if (istasyonlarModelArrayList != null && !istasyonlarModelArrayList.isEmpty() && istasyonlarModelArrayList.get(0) != null) {
                         if (istasyonlarModelArrayList.get(0).getMesafe() != null) {
                             if (istasyonlarModelArrayList.get(0).getMesafe() < 0.2) {
                                 startActivityForResult(new Intent(getActivity(), CodeScannerActivity.class), CODE_TAB);
@@ -523,6 +523,11 @@ public class AnaEkranFragment extends Fragment {
         girisServis.getDetail(headerMap).enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
+                // A missing body, such as any non-2xx response, leaves the stored member and the
+                // balance as they are.
+                if (response.body() == null) {
+                    return;
+                }
                 // Member data is saved before aboneTuruGoster runs, because that method reads
                 // preferences, not this response.
                 SharedPreferencesUtils.sharedPreferencesEkleUye(getActivity(), "uyelik", "uyeBilgileri", response.body().getUyeGetirModel());
@@ -641,7 +646,7 @@ public class AnaEkranFragment extends Fragment {
             girisServis.changeLanguage(headerMap, languageRequest).enqueue(new Callback<KodAciklama>() {
                 @Override
                 public void onResponse(Call<KodAciklama> call, Response<KodAciklama> response) {
-                    if (response.body().getKod().equals("0000")) {
+                    if (response.body() != null && response.body().getKod().equals("0000")) {
                         SharedPreferencesUtils.sharedPreferencesDilEkle(getActivity(), "language", "changeLanguage", languageRequest.getLanguageCode());
                     }
                 }
@@ -672,7 +677,7 @@ public class AnaEkranFragment extends Fragment {
                         try {
                             // AdvertisingScreen holds a JSON object with shareURL, desc, imageURL
                             // and isActive. Invalid JSON or a missing key throws JSONException,
-                            // which is rethrown as RuntimeException.
+                            // and no popup is shown.
                             JSONObject obj = new JSONObject(advertisingScreenLink);
 
                             String url = obj.get("shareURL").toString();
@@ -723,7 +728,7 @@ public class AnaEkranFragment extends Fragment {
                                 popupWindow.showAtLocation(dialog, Gravity.CENTER, 0, 0);
                             }
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            Log.d("Hata - ", "Ana Ekran Fragment Reklam Hatas\u0131");
                         }
                     }
                 });
