@@ -8,8 +8,7 @@ package com.esri.arcgisruntime.geometry;
  * unchanged, and the MapView reads it as Web Mercator, the view's own reference. The app builds
  * such points only as containers whose getX/getY it reads back: MainActivity.mPoint (lon, lat),
  * the rotaCiz arguments and GecmisHaritaActivity's route (lat, lon), which are rebuilt with WGS84
- * before they reach a map; and HaritaFragment:480 copies a feature's (Web Mercator) coordinates
- * and projects them to 3857, which must leave them as they are.
+ * before they reach a map.
  */
 public class Point extends Geometry {
 

@@ -166,9 +166,7 @@ public class MapView extends View {
      * Finds the overlay's graphics whose geometry passes within tolerance (dp) of the screen point,
      * top-most (last added) first, at most maximumResults. The hit test runs now. A hidden overlay
      * has nothing to test and answers at once; a visible overlay's answer arrives on the next turn
-     * of the main looper, as the runtime's background hit test does. HaritaFragment depends on
-     * that order: on a tap, the hidden overlay's empty answer closes the open panel first, and the
-     * hit in the visible overlay then opens the new one.
+     * of the main looper, as the runtime's background hit test does.
      */
     public ListenableFuture<IdentifyGraphicsOverlayResult> identifyGraphicsOverlayAsync(GraphicsOverlay overlay,
             android.graphics.Point screenPoint, double tolerance, boolean returnPopupsOnly, int maximumResults) {
@@ -182,6 +180,16 @@ public class MapView extends View {
             future.set(result);
         }
         return future;
+    }
+
+    /** Nothing renders in the background here, so pausing, resuming and disposing hold nothing. */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void dispose() {
     }
 
     public ListenableFuture<Bitmap> exportImageAsync() {

@@ -1,6 +1,7 @@
 package tr.gov.dorvonia.isbikeNew.tab2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,14 +20,17 @@ import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.layers.ArcGISTiledLayer;
 import com.esri.arcgisruntime.layers.ArcGISVectorTiledLayer;
+import com.esri.arcgisruntime.mapping.view.Graphic;
 import com.esri.arcgisruntime.mapping.view.MapView;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +48,7 @@ import tr.gov.dorvonia.isbikeNew.tab2.fragment.ParkNoktalariFragment;
 
 public class HaritaTest extends UygulamaTesti {
 
+    private ActivityController<MainActivity> anaKontrol;
     private MainActivity ana;
     private MapView harita;
 
@@ -51,7 +56,8 @@ public class HaritaTest extends UygulamaTesti {
     private void haritaSekmesi(Double enlem, Double boylam) throws Exception {
         uyeGirisi();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ana = Robolectric.buildActivity(MainActivity.class).setup().get();
+        anaKontrol = Robolectric.buildActivity(MainActivity.class).setup();
+        ana = anaKontrol.get();
         if (enlem != null) {
             konum(enlem, boylam);
         }
@@ -172,6 +178,24 @@ public class HaritaTest extends UygulamaTesti {
         assertTrue(altlik() instanceof ArcGISVectorTiledLayer);
         // The cycle-path layers stay over either base map.
         assertEquals(2, harita.getMap().getOperationalLayers().size());
+    }
+
+    @Test
+    public void haritaKapanincaKonumGosterimiVeIstasyonYenilemesiDurur() throws Exception {
+        // A position known before the map loads its stations keeps them refreshing every minute.
+        MainActivity.mPoint = new Point(29.029, 40.99);
+        haritaSekmesi(null, null);
+        List<Graphic> pinler = harita.getGraphicsOverlays().get(0).getGraphics();
+        assertTrue(harita.getLocationDisplay().isStarted());
+
+        anaKontrol.pause().stop().destroy();
+        assertFalse(harita.getLocationDisplay().isStarted());
+        // A minute on, the closed map's stations are neither fetched nor drawn again.
+        pinler.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pinler.isEmpty());
     }
 
     @Test

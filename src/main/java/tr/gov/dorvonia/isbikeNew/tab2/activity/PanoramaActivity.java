@@ -42,7 +42,7 @@ public class PanoramaActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading (WebView view, String url){
                 Log.d("Progress","Show");
                 view.loadUrl(url);
-                progress_panorama.setVisibility(View.GONE);
+                progress_panorama.setVisibility(View.VISIBLE);
                 return true;
             }
                 @Override

@@ -105,6 +105,7 @@ public class HaritaFragment extends Fragment {
     private FragmentManager fm;
     private FragmentTransaction fragmentTransaction;
     private Point mapPoint;
+    private CountDownTimer gelenYakinDurakSure;
 
 
     public HaritaFragment() {
@@ -153,6 +154,31 @@ public class HaritaFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mapView != null)
+            mapView.resume();
+    }
+
+    @Override
+    public void onPause() {
+        if (mapView != null)
+            mapView.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (gelenYakinDurakSure != null)
+            gelenYakinDurakSure.cancel();
+        if (mLocationDisplay != null)
+            mLocationDisplay.stop();
+        if (mapView != null)
+            mapView.dispose();
+        super.onDestroyView();
+    }
+
     private void getIstasyonlar(){
         IstasyonBisikletParkNoktalariUtils.getIstasyonBisikletParkNoktalari().getIstasyonlar()
                 .enqueue(new Callback<ArrayList<IstasyonlarModel>>() {
@@ -173,10 +199,11 @@ public class HaritaFragment extends Fragment {
 
                                         // This is what keeps station data refreshing. Each
                                         // successful, non-empty response schedules another fetch
-                                        // 60 s later, but only while a user location is known. A
-                                        // failure, an unsuccessful status or a null body schedules
-                                        // nothing, and the loop stops there.
-                                        if (MainActivity.mPoint != null)
+                                        // 60 s later, but only while a user location is known and
+                                        // the map's view is alive (onDestroyView cancels the wait).
+                                        // A failure, an unsuccessful status or a null body
+                                        // schedules nothing, and the loop stops there.
+                                        if (MainActivity.mPoint != null && getView() != null)
                                             istasyonlariYenile();
 
                                     } catch (Exception e) {
@@ -317,7 +344,7 @@ public class HaritaFragment extends Fragment {
     private void istasyonlariYenile() {
         // The timer only waits 60 s before firing onFinish. It ticks once a second, but onTick
         // does nothing.
-        CountDownTimer gelenYakinDurakSure = new CountDownTimer(60000, 1000) {
+        gelenYakinDurakSure = new CountDownTimer(60000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -477,7 +504,7 @@ public class HaritaFragment extends Fragment {
                 }
                 GeoElement geoElement = layerResult.getElements().get(0);
                 Object tamir_istasyonu = geoElement.getAttributes().get("TAMIR_ISTASYONU");
-                Point pt1 = new Point(((Point) geoElement.getGeometry()).getX(), ((Point) geoElement.getGeometry()).getY());
+                Point pt1 = new Point(((Point) geoElement.getGeometry()).getX(), ((Point) geoElement.getGeometry()).getY(), geoElement.getGeometry().getSpatialReference());
                 SpatialReference spatRef = SpatialReference.create(3857);
                 // project the point to Web Mercator, then to WGS84
                 Point projectedPoint = (Point) GeometryEngine.project(pt1, spatRef);
@@ -508,12 +535,13 @@ public class HaritaFragment extends Fragment {
 
         /**
          * Every tap starts three identify operations at once: the layers, the station overlay and
-         * the park overlay. Each one's done listener may close the panel held in fragment or open
-         * a new one. They finish in no fixed order, so whichever finishes last decides which panel
-         * stays open.
+         * the park overlay. They finish in no fixed order. A hit closes the panel held in fragment
+         * and opens its own; a miss closes only the panel that was open before the tap, so it
+         * never closes one that another identify of the same tap has just opened.
          */
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
+            final Fragment dokunmadanOnceAcikPanel = fragment;
             // get the point that was clicked and convert it to a point in map coordinates
             screenPoint = new android.graphics.Point(Math.round(e.getX()), Math.round(e.getY()));
             // mapPoint is a field read later by both overlay listeners. It is used to centre the
@@ -560,10 +588,10 @@ public class HaritaFragment extends Fragment {
                         mapView.setViewpointCenterAsync(mapPoint);
 
                     } else {
-                        // A tap that hits no station graphic closes whatever panel is currently
-                        // open.
-                        if (fragment != null) {
-                            fragmentKapat(fragment);
+                        // A tap that hits no station graphic closes the panel that was open
+                        // before the tap.
+                        if (dokunmadanOnceAcikPanel != null) {
+                            fragmentKapat(dokunmadanOnceAcikPanel);
                         }
                     }
                 } catch (InterruptedException | ExecutionException ex) {
@@ -602,8 +630,8 @@ public class HaritaFragment extends Fragment {
                         mapView.setViewpointCenterAsync(mapPoint);
 
                     } else {
-                        if (fragment != null) {
-                            fragmentKapat(fragment);
+                        if (dokunmadanOnceAcikPanel != null) {
+                            fragmentKapat(dokunmadanOnceAcikPanel);
                         }
                     }
                 } catch (InterruptedException | ExecutionException ex) {
