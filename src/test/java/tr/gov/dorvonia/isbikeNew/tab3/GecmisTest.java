@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -104,6 +106,11 @@ public class GecmisTest extends UygulamaTesti {
         dinleyici.setAccessible(true);
         cek.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) dinleyici.get(cek)).onRefresh();
+        // The list is scrolled while the reload is on its way.
+        long t = SystemClock.uptimeMillis();
+        liste.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, liste.getHeight() - 1, 0));
+        liste.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 1, 0));
+        liste.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 1, 0));
 
         bekle(() -> liste.getAdapter().getCount() == 4);
         View satir = liste.getAdapter().getView(0, null, liste);

@@ -137,6 +137,27 @@ public class GecmisHaritaActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (map_gecmis != null)
+            map_gecmis.resume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (map_gecmis != null)
+            map_gecmis.pause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (map_gecmis != null)
+            map_gecmis.dispose();
+        super.onDestroy();
+    }
+
     /**
      * getInt yields 0 when "guid" is absent, and getString yields null for a missing "token_id".
      */
@@ -187,7 +208,8 @@ public class GecmisHaritaActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<KullanimGecmisiModel> call, Throwable t) {
-                // A network failure only hides the spinner and shows no message.
+                // A network failure shows the same message as an unsuccessful response.
+                Toast.makeText(GecmisHaritaActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
                 progress_yukle_gecmis_harita.setVisibility(View.GONE);
             }
         });
@@ -295,15 +317,18 @@ public class GecmisHaritaActivity extends AppCompatActivity {
                 // over it.
                 relative_gecmis_harita.setDrawingCacheEnabled(true);
                 viewBitmap = Bitmap.createBitmap(relative_gecmis_harita.getDrawingCache());
-                // If anything here throws, paylasilacakResim keeps its earlier value.
+                // If anything here throws, nothing is shared, not even an earlier image.
                 paylasilacakResim = resimleriBirlestir(viewBitmap, bitmap);
             } catch (Exception e) {
+                paylasilacakResim = null;
                 Toast.makeText(getApplicationContext(), getString(R.string.birHataOlustu), Toast.LENGTH_SHORT).show();
             }
 
             // The spinner is restored before sharing, whatever the outcome.
             progress_gecmis_harita.setVisibility(View.GONE);
             progress_gecmis_harita.setEnabled(true);
+            if (paylasilacakResim == null)
+                return;
 
             try {
                 BitmapDrawable bd = new BitmapDrawable(getResources(), paylasilacakResim);
@@ -320,6 +345,7 @@ public class GecmisHaritaActivity extends AppCompatActivity {
                 startActivity(Intent.createChooser(intent, "Resim Paylaş"));
             } catch (Exception exception) {
                 exception.printStackTrace();
+                Toast.makeText(getApplicationContext(), getString(R.string.birHataOlustu), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -339,7 +365,7 @@ public class GecmisHaritaActivity extends AppCompatActivity {
 
     private void resmiKaydet(Bitmap bitmap) {
         Date date = new Date();
-        CharSequence dateformat = DateFormat.format("yyyy-MM-dd_hh:mm:ss", date);
+        CharSequence dateformat = DateFormat.format("yyyy-MM-dd_HH-mm-ss", date);
 
         String dosyaYolu = new File(Environment.getExternalStorageDirectory().toString(), "isbike")   // burada içine yazılacak klasör belirlenebilir.
                 + "/" + dateformat + ".png";        // dosya yolu

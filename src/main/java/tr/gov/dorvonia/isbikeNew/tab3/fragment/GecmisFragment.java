@@ -154,6 +154,9 @@ public class GecmisFragment extends Fragment {
                 // İlk yükleme henüz tamamlanmadıysa liste olmayabilir.
                 if (kullanimGecmisiModelArrayList != null) {
                     kullanimGecmisiModelArrayList.clear();
+                    // The adapter shows this same list, so the list view is told it is empty now.
+                    if (kullanimGecmisiAdapter != null)
+                        kullanimGecmisiAdapter.notifyDataSetChanged();
                 }
                 // Rebuilds the header map and token from stored member info on every refresh.
                 kullanimGecmisi();
