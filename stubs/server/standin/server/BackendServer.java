@@ -85,6 +85,7 @@ public final class BackendServer {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private final JsonArray faultReports = new JsonArray();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final Map<String, Integer> failures = new HashMap<>();
     private int nextGuid = 100_000;
     private long smsWindowMs = 60_000L;
     private final long tokenLifetimeMs = 30 * 60_000L;
@@ -140,6 +141,11 @@ public final class BackendServer {
     /** Expires every access Token issued so far; refresh tokens stay valid (uye/token still works). */
     public synchronized void expireTokens() {
         tokens.clear();
+    }
+
+    /** The next request to this route (such as "POST uye/uyesil") answers this HTTP status. */
+    public synchronized void failNext(String route, int status) {
+        failures.put(route, status);
     }
 
     /** Only tests switch the payment page to approving cards; there is no HTTP way to do it. */
@@ -215,6 +221,8 @@ public final class BackendServer {
                 String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
                 Function<Req, Object> route = routes.get(ex.getRequestMethod() + " " + path);
                 if (route == null) throw new Reply(404, "BULUNAMADI");
+                Integer failure = failures.remove(ex.getRequestMethod() + " " + path);
+                if (failure != null) throw new Reply(failure, "HATA");
                 Object result = route.apply(request(ex));
                 if (result instanceof String html) {
                     type = "text/html; charset=utf-8";

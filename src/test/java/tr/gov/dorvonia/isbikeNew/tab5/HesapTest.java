@@ -127,6 +127,14 @@ public class HesapTest extends MenuTesti {
     }
 
     @Test
+    public void baglantiYokkenProvizyonlarHataGosterir() throws Exception {
+        uyeGirisi();
+        server.stop();
+        Robolectric.buildActivity(ProvizyonListesiActivity.class).setup();
+        toastBekle(metin(R.string.islemYapilirkenHataOlustu));
+    }
+
+    @Test
     public void hesapHareketleriYuklenenVeHarcananOlarakListelenir() throws Exception {
         uyeGirisi();
         HesapHareketleriActivity ekran = dokun(menuyuAc(), R.id.relative_hesap_hareketlerim, HesapHareketleriActivity.class);
@@ -198,6 +206,28 @@ public class HesapTest extends MenuTesti {
         girisEkrani.findViewById(R.id.button_giris).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertFalse(sonrakiEkran(girisEkrani).getBooleanExtra("isLogin", true));
+    }
+
+    @Test
+    public void silmeAdimlariHataDonunceUyariVerir() throws Exception {
+        yeniUyeGirisi();
+        MainActivity main = menuyuAc();
+        // The balance check, the member reload after a token refresh, then the verification fail.
+        server.failNext("POST uye/uyesil", 500);
+        main.findViewById(R.id.relative_uye_sil).performClick();
+        toastBekle(metin(R.string.birHataOlustu));
+        ShadowToast.reset();
+        server.expireTokens();
+        server.failNext("POST uye/GetDetail", 500);
+        main.findViewById(R.id.relative_uye_sil).performClick();
+        toastBekle(metin(R.string.birHataOlustu));
+        ShadowToast.reset();
+        main.findViewById(R.id.relative_uye_sil).performClick();
+        assertEquals(metin(R.string.uyeliginizi_silmek_ister_misiniz), uyari());
+        server.failNext("POST uye/uyesildogrula", 500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        toastBekle(metin(R.string.birHataOlustu));
+        assertNotNull(server.member(ULKE_KODU, YENI));
     }
 
     @Test

@@ -69,6 +69,20 @@ public class MenuBilgiTest extends MenuTesti {
     }
 
     @Test
+    public void fiyatlarOturumYenileninceYenidenYuklenir() throws Exception {
+        uyeGirisi();
+        server.failNext("GET sistem/tarifeler", 401);
+        server.failNext("POST uye/GetDetail", 500);
+        Robolectric.buildActivity(FiyatListesiActivity.class).setup();
+        toastBekle(metin(R.string.birHataOlustu));
+
+        server.failNext("GET sistem/tarifeler", 401);
+        FiyatListesiActivity ekran = Robolectric.buildActivity(FiyatListesiActivity.class).setup().get();
+        bekle(() -> ekran.findViewById(R.id.list_standart_fiyat_listesi) instanceof ListView liste && liste.getAdapter() != null);
+        assertEquals(3, ((ListView) ekran.findViewById(R.id.list_standart_fiyat_listesi)).getAdapter().getCount());
+    }
+
+    @Test
     public void duyuruListedenDetayinaAcilir() throws Exception {
         uyeGirisi();
         DuyurularActivity ekran = dokun(menuyuAc(), R.id.relative_duyurular, DuyurularActivity.class);

@@ -13,6 +13,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.hbb20.CountryCodePicker;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,17 +34,23 @@ public class TelefonGuncellemeTest extends MenuTesti {
     private TelefonGuncellemeActivity numarayiGir(String sifre) throws Exception {
         uyeGirisi();
         TelefonGuncellemeActivity ekran = Robolectric.buildActivity(TelefonGuncellemeActivity.class).setup().get();
+        numarayiYaz(ekran, sifre, 90, "532 999 88 77");
+        return ekran;
+    }
+
+    /** Picks the country, types the web password and the number (the picker formats it) and confirms. */
+    private static void numarayiYaz(TelefonGuncellemeActivity ekran, String sifre, int ulke, String numara) {
+        ((CountryCodePicker) ekran.findViewById(R.id.countryCodePicker_telefon_guncelleme)).setCountryForPhoneCode(ulke);
         ((EditText) ekran.findViewById(R.id.edit_sifre_telefon_guncelleme)).setText(sifre);
-        ((EditText) ekran.findViewById(R.id.edit_telefon_guncelleme)).setText("532 999 88 77");
+        ((EditText) ekran.findViewById(R.id.edit_telefon_guncelleme)).setText(numara);
         ekran.findViewById(R.id.button_giris_telefon_guncelleme).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        return ekran;
     }
 
     /** Opens the SMS screen the phone screen starts and enters the code sent, or a wrong one. */
     private SmsDogrulamaTelefonGuncelleme koduGir(TelefonGuncellemeActivity ekran, boolean dogru) {
         Intent intent = sonrakiEkran(ekran);
-        String gelen = server.lastSms(ULKE_KODU, YENI).substring(19, 25);
+        String gelen = server.lastSms(intent.getStringExtra("ulkeKodu"), intent.getStringExtra("telefonNo").replaceAll("\\D", "")).substring(19, 25);
         String kod = dogru ? gelen : gelen.equals("000000") ? "111111" : "000000";
         assertEquals(SmsDogrulamaTelefonGuncelleme.class.getName(), intent.getComponent().getClassName());
         SmsDogrulamaTelefonGuncelleme sms = Robolectric.buildActivity(SmsDogrulamaTelefonGuncelleme.class, intent).setup().get();
@@ -67,6 +75,26 @@ public class TelefonGuncellemeTest extends MenuTesti {
         assertNotNull(server.member(ULKE_KODU, YENI));
         assertNull(server.member(ULKE_KODU, TELEFON));
         assertEquals(Long.parseLong(YENI), SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(sms, "uyelik", "uyeBilgileri").getCep_tel());
+    }
+
+    @Test
+    public void boslukluVeTireliNumarayaTasinir() throws Exception {
+        uyeGirisi();
+        TelefonGuncellemeActivity ekran = Robolectric.buildActivity(TelefonGuncellemeActivity.class).setup().get();
+        numarayiYaz(ekran, "Bisiklet123", 7, "9123456789");
+        assertEquals("912 345-67-89", ((EditText) ekran.findViewById(R.id.edit_telefon_guncelleme)).getText().toString());
+        koduGir(ekran, true);
+        toastBekle(metin(R.string.telefonGuncellendi));
+        assertNotNull(server.member("7", "9123456789"));
+    }
+
+    @Test
+    public void ikinciNumaraBicimsizYazilincaOnaSmsGider() throws Exception {
+        TelefonGuncellemeActivity ekran = numarayiGir("Bisiklet123");
+        sonrakiEkran(ekran);
+        numarayiYaz(ekran, "Bisiklet123", 90, "05321112233");
+        sonrakiEkran(ekran);
+        assertNotNull(server.lastSms(ULKE_KODU, "5321112233"));
     }
 
     @Test

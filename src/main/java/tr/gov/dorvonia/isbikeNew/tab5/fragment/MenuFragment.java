@@ -255,6 +255,9 @@ public class MenuFragment extends Fragment {
                         // again from the start.
                         if (response.code() == 401) {
                             refreshToken(true);
+                        }  else if (response.body() == null) {
+                            // Any other error status comes without a body.
+                            Toast.makeText(getActivity(), getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
                         }  else {
                             if (response.body().getKod().equals("0000")) {
                                 // Deletion is offered only at a zero balance. A positive or a
@@ -281,6 +284,7 @@ public class MenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<DeleteMemberModel> call, Throwable t) {
+                        Toast.makeText(getActivity(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -296,6 +300,8 @@ public class MenuFragment extends Fragment {
                     public void onResponse(Call<KodAciklama> call, Response<KodAciklama> response) {
                         if (response.code() == 401) {
                             refreshToken(false);
+                        }  else if (response.body() == null) {
+                            Toast.makeText(getActivity(), getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
                         }  else {
                             if (response.body().getKod().equals("0000")) {
                                 // Stored membership data is cleared before the user is sent back
@@ -318,6 +324,7 @@ public class MenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<KodAciklama> call, Throwable t) {
+                        Toast.makeText(getActivity(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -356,6 +363,7 @@ public class MenuFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<RegisterResponse> call, Throwable t) {
+                        Toast.makeText(getActivity(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
                     }
                 }
         );
@@ -375,7 +383,11 @@ public class MenuFragment extends Fragment {
                 new Callback<RegisterResponse>() {
                     @Override
                     public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
-
+                        // An error status comes without a body, and the failed call is not retried.
+                        if (response.body() == null) {
+                            Toast.makeText(getActivity(), getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         SharedPreferencesUtils.sharedPreferencesEkleUye(getActivity(), "uyelik", "uyeBilgileri", response.body().getUyeGetirModel());
                         // Retry the call that failed with 401 now that the token is refreshed
                         if (isDeleteMember){

@@ -69,9 +69,10 @@ public class DuyurularActivity extends AppCompatActivity {
                     Toast.makeText(DuyurularActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
                 }
             }
-            // On a network failure nothing is shown and the list stays empty.
+            // A network failure shows the same toast, and the list stays empty.
             @Override
             public void onFailure(Call<ArrayList<DuyurularModel>> call, Throwable t) {
+                Toast.makeText(DuyurularActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
             }
         });
     }

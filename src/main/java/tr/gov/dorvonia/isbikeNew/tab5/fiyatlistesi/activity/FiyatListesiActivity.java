@@ -84,7 +84,8 @@ public class FiyatListesiActivity extends AppCompatActivity {
     }
 
     private void viewPagerChanged() {
-        // Each call adds another listener, and getTarifeler can run again after a token refresh.
+        // Each call adds another listener. A 401 reply builds no pager, so the reload after a
+        // token refresh does not add a second one.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -158,10 +159,12 @@ public class FiyatListesiActivity extends AppCompatActivity {
         getServisTarifeYonetim.enqueue(new Callback<ArrayList<FiyatListesiModel>>() {
             @Override
             public void onResponse(Call<ArrayList<FiyatListesiModel>> call, Response<ArrayList<FiyatListesiModel>> response) {
-                // On 401 no arguments are set, but the pager is still built below. After a
-                // successful refresh, getDetail runs getTarifeler again with new fragments.
+                // On 401 the pager is not built yet: the pager adapter would keep these
+                // argument-less fragments under their tags. After a successful refresh, getDetail
+                // runs getTarifeler again with new fragments.
                 if (response.code() == 401) {
                     refreshToken();
+                    return;
                 } else if (response.isSuccessful()) {
                     standartFiyatListesiModelArrayList = new ArrayList<>();
                     avantajliFiyatListesiModelArrayList = new ArrayList<>();
@@ -194,7 +197,7 @@ public class FiyatListesiActivity extends AppCompatActivity {
 
                 }
 
-                // This runs for every response code. A 401 or an unsuccessful response still shows
+                // This runs for every response code but 401. An unsuccessful response still shows
                 // the three tabs, with fragments that have no arguments.
                 setupViewPager(viewPager);
                 tabLayout.setupWithViewPager(viewPager);
@@ -230,7 +233,7 @@ public class FiyatListesiActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RegisterResponse> refreshTokenCall, Response<RegisterResponse> refreshTokenResponse) {
                 // Only kod "0000" counts as success. Any other reply, or a failed call, leaves the
-                // screen as it was already built.
+                // screen without the tabs, which the 401 reply did not build.
                 if (refreshTokenResponse.body() != null && refreshTokenResponse.body().getKod().equals("0000")) {
 
                     // Updates the in-memory tokens and persists the same auth model under
@@ -266,14 +269,18 @@ public class FiyatListesiActivity extends AppCompatActivity {
         detailResponseCall.enqueue(new Callback<RegisterResponse>() {
             @Override
             public void onResponse(Call<RegisterResponse> detailCall, Response<RegisterResponse> detailResponse) {
+                // An error status has no body: the tariffs are not reloaded on this path either.
+                if (detailResponse.body() == null) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 SharedPreferencesUtils.sharedPreferencesEkleUye(FiyatListesiActivity.this, "uyelik", "uyeBilgileri", detailResponse.body().getUyeGetirModel());
                 getTarifeler();
             }
 
             @Override
             public void onFailure(Call<RegisterResponse> detailCall, Throwable t) {
-                // Only a network failure is shown to the user; the tariffs are not reloaded on
-                // this path.
+                // The tariffs are not reloaded on this path.
                 Toast.makeText(getApplicationContext(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
 
             }

@@ -130,13 +130,14 @@ public class KuponlarimActivity extends AppCompatActivity {
                     }
                 } else {
                     // A non-2xx reply gives a generic toast. A network failure goes to onFailure,
-                    // which shows nothing.
+                    // which shows the same.
                     Toast.makeText(KuponlarimActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ArrayList<KuponlarimModel>> call, Throwable t) {
+                Toast.makeText(KuponlarimActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -209,6 +210,7 @@ public class KuponlarimActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<KodAciklama> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), getString(R.string.islemBasarisiz), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -86,7 +86,7 @@ public class ProvizyonListesiActivity  extends AppCompatActivity {
 
                 } else {
                     // A non-2xx response shows a generic error toast, and the list stays without
-                    // an adapter.
+                    // an adapter. A failed call shows the same.
                     Toast.makeText(ProvizyonListesiActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
 
                 }
@@ -94,6 +94,7 @@ public class ProvizyonListesiActivity  extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<ProvizyonListesiModel>> call, Throwable t) {
+                Toast.makeText(ProvizyonListesiActivity.this, getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -85,6 +85,8 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
 
     private ArrayList<EditText> editTextSmsDogrulamaList;
 
+    private CountDownTimer geriSayim;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,17 +109,17 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
         token_id = extras.getString("token_id");
         ulkeKodu = extras.getString("ulkeKodu");
         telefonNo = extras.getString("telefonNo");
-        // Only spaces are removed, for the later Long.parseLong. For example, "555 123 45 67"
-        // becomes "5551234567". Any other non-digit must not be present.
-        telefonNo = telefonNo.replace(" ", "");
+        // Spaces and dashes are removed, for the later Long.parseLong. For example,
+        // "555 123 45 67" becomes "5551234567". Any other non-digit must not be present.
+        telefonNo = telefonNo.replace(" ", "").replace("-", "");
 
         text_smsGonderildiTelefonGuncelleme.setText(getString(R.string.smsGonderildi, telefonNo));
     }
 
     private void sayac() {
         // Runs 300000 ms (5 minutes), ticking once per second. The label shows total seconds, so
-        // 125 s left reads "0 : 125".
-        new CountDownTimer(300000, 1000) {
+        // 125 s left reads "0 : 125". onDestroy cancels it.
+        geriSayim = new CountDownTimer(300000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 text_smsGeriSayimTelefonGuncelleme.setText("0 : " + millisUntilFinished / 1000);
@@ -219,7 +221,7 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<UyeGetirModel> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -261,6 +263,8 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
                     // resets the same views.
                     progress_smsTelefonGuncelleme.setVisibility(View.GONE);
                     button_smsTelefonGuncelleme_tamam.setClickable(true);
+                } else {
+                    Toast.makeText(getApplicationContext(), getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -276,6 +280,12 @@ public class SmsDogrulamaTelefonGuncelleme extends AppCompatActivity {
     @OnClick(R.id.button_smsTelefonGuncelleme_tamam)
     void buttonSMSDogrulamaTamamClick() {
         uyeGetir();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        geriSayim.cancel();
     }
 
     @Override

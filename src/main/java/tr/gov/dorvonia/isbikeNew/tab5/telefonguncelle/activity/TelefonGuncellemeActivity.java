@@ -75,9 +75,8 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
   @OnClick(R.id.button_giris_telefon_guncelleme)
   void buttonGirisTelefonGuncellemeClick(){
     // servisBilgileri must run before the dialog so that telefonNo is set when the request is
-    // built. Example: "532 123 45 67" becomes 5321234567. If the text has both spaces and dashes,
-    // only the spaces are removed. If it has neither, telefonNo keeps its earlier value, which is
-    // null on first use.
+    // built. Example: "532 123 45 67" becomes 5321234567, and "912 345-67-89" becomes 9123456789.
+    // Text with neither spaces nor dashes is taken as typed.
     servisBilgileri();
     telefonKontrolDialogAc();
   }
@@ -91,10 +90,13 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
   // Bu metot ile servise gönderilecek olan telefon numarasının boşluklarını silme işlemi yapılmaktadır.
   private void servisBilgileri(){
 
+    // Numara yazıldığı gibi alınır; biçimlendirilmişse aşağıda temizlenir.
+    telefonNo = edit_telefon_guncelleme.getText().toString();
+
     /* Servise gönderilecek olan telefon numarasını oluşturmak için:
         1. edit telefondaki telefon numarasının uzunluğu 0(sıfır) ise veya
         2. telefon numarası boşluk ya da eksi içermiyorsa
-     işlemi yapılmaz.
+     temizleme işlemi yapılmaz.
     */
     if (edit_telefon_guncelleme.getText().toString().length() != 0 && (
             edit_telefon_guncelleme.getText().toString().contains(" ")
@@ -103,8 +105,8 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
       /* Edit telefondaki telefon numarasının içerisinde boşluk varsa */
       if (edit_telefon_guncelleme.getText().toString().contains(" ")){
 
-        // Boşluklar edit telefondaki metinden temizlenir.
-        telefonNo = edit_telefon_guncelleme.getText().toString().replace(" ","");
+        // Boşluklar ve eksiler edit telefondaki metinden temizlenir.
+        telefonNo = edit_telefon_guncelleme.getText().toString().replace(" ","").replace("-","");
 
 
       }
@@ -267,7 +269,7 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
   private void telefonKontrol(){
 
     // Errors while building the request come here and show birHataOlustu, and nothing is sent.
-    // These include a null telefonNo or one that still contains a dash.
+    // These include an empty telefonNo or one with other characters.
     try {
 
       // Telefon güncelleme servisleri için ayarlara erişim metodu
@@ -348,10 +350,10 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
           }
         }
 
-        // A network failure shows no message and leaves the screen unchanged.
+        // A network failure shows the same generic error and leaves the screen unchanged.
         @Override
         public void onFailure(Call<KodAciklama> call, Throwable t) {
-
+          Toast.makeText(getApplicationContext(), getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
         }
       });
 
