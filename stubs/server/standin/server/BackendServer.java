@@ -167,11 +167,6 @@ public final class BackendServer {
         return m == null ? null : uye(m);
     }
 
-    /** From now on the route (e.g. "POST uye/GetDetail") answers only this kod and aciklama, with HTTP 200. */
-    public synchronized void answer(String route, String kod, String aciklama) {
-        routes.put(route, r -> kod(kod, aciklama));
-    }
-
     /** The fault reports received by uye/arizaekle, with whatever photos they carried. */
     public synchronized JsonArray faultReports() {
         return faultReports.deepCopy();

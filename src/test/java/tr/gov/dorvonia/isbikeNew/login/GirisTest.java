@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,7 +96,7 @@ public class GirisTest extends UygulamaTesti {
 
     @Test
     public void uyeBilgisiGelmeyinceGirisYaptirmaz() {
-        server.answer("POST uye/GetDetail", "UYE_BULUNAMADI", "Üye bulunamadı.");
+        server.answer("POST uye/GetDetail", 200, JsonParser.parseString("{\"kod\":\"UYE_BULUNAMADI\",\"aciklama\":\"Üye bulunamadı.\"}"));
         SMSDogrulamaActivity ekran = kodEkrani(numarayiGir(TELEFON));
         koduYaz(ekran, smsKodu(TELEFON));
 
@@ -248,7 +250,7 @@ public class GirisTest extends UygulamaTesti {
         toastBekle(metin(R.string.hataSmsCokSik));
 
         // A code the app has no text for shows the service's own description.
-        server.answer("POST uye/SendSmsForLoginSecure", "1001", "SMS gönderilemedi.");
+        server.answer("POST uye/SendSmsForLoginSecure", 200, JsonParser.parseString("{\"kod\":\"1001\",\"aciklama\":\"SMS gönderilemedi.\"}"));
         ekran.findViewById(R.id.text_tekrar_sms_gonder).performClick();
         toastBekle("SMS gönderilemedi.");
     }
