@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -604,21 +605,23 @@ public final class BackendServer {
         return kod("0000", password);
     }
 
-    /** KodAciklama, aciklama = the password. */
+    /** TekKullanimlikSifreModel: sonuc, and on "0000" the password and its expiry (the end of today). */
     private JsonObject oneTimePassword(Req r) {
-        JsonObject m = member(r);
+        JsonObject m = member(r), o = new JsonObject();
         int bikes = intOf(r.body(), "bisiklet_adet");
-        if (bikes < 1 || bikes > m.get("maxbisikletsayi").getAsInt()) return kod("BISIKLET_ADEDI_GECERSIZ");
-        String error = subscriptionError(m);
-        if (error != null) return kod(error);
-        if ("Kredi Kartı".equals(str(m, "abone_tipi"))) {
-            if (openProvision(m) == null) return kod("PROVIZYON_YOK");
-        } else if (m.get("bakiye").getAsDouble() < ONE_TIME_BALANCE_PER_BIKE * bikes) {
-            return kod("BAKIYE_YETERSIZ");
+        String error = bikes < 1 || bikes > m.get("maxbisikletsayi").getAsInt() ? "BISIKLET_ADEDI_GECERSIZ" : subscriptionError(m);
+        if (error == null && "Kredi Kartı".equals(str(m, "abone_tipi"))) {
+            if (openProvision(m) == null) error = "PROVIZYON_YOK";
+        } else if (error == null && m.get("bakiye").getAsDouble() < ONE_TIME_BALANCE_PER_BIKE * bikes) {
+            error = "BAKIYE_YETERSIZ";
         }
+        o.add("sonuc", kod(error == null ? "0000" : error));
+        if (error != null) return o;
         int password = 100_000 + random.nextInt(900_000);
         m.addProperty("password", password);
-        return kod("0000", String.valueOf(password));
+        o.addProperty("sifre", password);
+        o.addProperty("sonkullanimtarihi", LocalDate.now().atTime(23, 59, 59).format(TS));
+        return o;
     }
 
     private JsonObject startRent(Req r) {

@@ -11,6 +11,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,7 +49,9 @@ public class BisikletKiralamaTest extends AnaEkranTesti {
         sifreIste(ekran, R.id.linear_iki_bisiklet);
 
         bekle(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals(server.member(ULKE_KODU, TELEFON).get("password").getAsString(), mesaj());
+        // The reply's password is shown with its expiry date.
+        assertEquals(metin(R.string.tekKullanimlikSifreSonKullanim, server.member(ULKE_KODU, TELEFON).get("password").getAsString(),
+                LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))), mesaj());
     }
 
     @Test

@@ -29,10 +29,10 @@ import tr.gov.dorvonia.isbikeNew.custom.format.Format;
 import tr.gov.dorvonia.isbikeNew.custom.method.CustomMethod;
 import tr.gov.dorvonia.isbikeNew.custom.utils.SharedPreferencesUtils;
 import tr.gov.dorvonia.isbikeNew.login.model.GirisBodyModel;
-import tr.gov.dorvonia.isbikeNew.login.model.KodAciklama;
 import tr.gov.dorvonia.isbikeNew.login.model.UyeGetirModel;
 import tr.gov.dorvonia.isbikeNew.login.servis.GirisServis;
 import tr.gov.dorvonia.isbikeNew.login.servis.GirisUtils;
+import tr.gov.dorvonia.isbikeNew.tab1.model.TekKullanimlikSifreModel;
 import tr.gov.dorvonia.isbikeNew.tab1.model.TokenBisikletAdetModel;
 import tr.gov.dorvonia.isbikeNew.tab1.servis.KartIslemleriServis;
 import tr.gov.dorvonia.isbikeNew.tab1.servis.KartIslemleriUtils;
@@ -204,17 +204,18 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
             TokenBisikletAdetModel tokenBisikletAdetModel = new TokenBisikletAdetModel();
             tokenBisikletAdetModel.setToken_id(uyeGetirModel.getToken_id());
             tokenBisikletAdetModel.setBisiklet_adet(kacBisiklet);
-            kartIslemleri.tekKullanimlikSifreAl(map,tokenBisikletAdetModel).enqueue(new Callback<KodAciklama>() {
+            kartIslemleri.tekKullanimlikSifreAl(map,tokenBisikletAdetModel).enqueue(new Callback<TekKullanimlikSifreModel>() {
                 @Override
-                public void onResponse(Call<KodAciklama> call, Response<KodAciklama> response) {
+                public void onResponse(Call<TekKullanimlikSifreModel> call, Response<TekKullanimlikSifreModel> response) {
                     if (response.isSuccessful()) {
                         if (response.body()!= null) {
-                            // "0000" is the success code. The description field then carries the
-                            // text shown as the one-time password.
-                            if (response.body().getKod().equals("0000")) {
+                            // "0000" in sonuc is the success code. The password and its expiry
+                            // date are then shown.
+                            if (response.body().getSonuc().getKod().equals("0000")) {
+                                String sifre = getString(R.string.tekKullanimlikSifreSonKullanim, String.valueOf(response.body().getSifre()), Format.tarihFormatla(response.body().getSonkullanimtarihi()));
                                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(BisikletKiralamaActivity.this);
                                 alertDialog.setTitle(getString(R.string.tekKullanimlikSifreniz));
-                                alertDialog.setMessage(response.body().getAciklama());
+                                alertDialog.setMessage(sifre);
                                 alertDialog.setPositiveButton(getString(R.string.tamam), (dialog, which) -> {
                                     dialog.dismiss();
                                 });
@@ -225,15 +226,15 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
                                     alertDialog1.show();
                                     alertDialog1.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
                                 }catch (Exception e){
-                                    Toast.makeText(BisikletKiralamaActivity.this, getString(R.string.tekKullanimlikSifreniz)+ " " + response.body().getAciklama(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(BisikletKiralamaActivity.this, getString(R.string.tekKullanimlikSifreniz)+ " " + sifre, Toast.LENGTH_LONG).show();
                                 }
                             } else {
                                 try{
                                     // Known error codes are turned into a message. If that throws,
                                     // the server's raw description is shown instead.
-                                    CustomMethod.getTextContent(BisikletKiralamaActivity.this, response.body().getKod());
+                                    CustomMethod.getTextContent(BisikletKiralamaActivity.this, response.body().getSonuc().getKod());
                                 }catch (Exception e){
-                                    Toast.makeText(BisikletKiralamaActivity.this, "" + response.body().getAciklama(), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(BisikletKiralamaActivity.this, "" + response.body().getSonuc().getAciklama(), Toast.LENGTH_LONG).show();
                                 }
                             }
                         } else {
@@ -245,7 +246,7 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<KodAciklama> call, Throwable t) {
+                public void onFailure(Call<TekKullanimlikSifreModel> call, Throwable t) {
                     Toast.makeText(getApplicationContext(), getString(R.string.islemBasarisiz), Toast.LENGTH_LONG).show();
                 }
             });

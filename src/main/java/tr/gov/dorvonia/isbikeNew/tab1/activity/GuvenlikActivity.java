@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -108,7 +109,10 @@ public class GuvenlikActivity extends AppCompatActivity {
                         // returned HTML.
                         webview_guvenlik.loadDataWithBaseURL("https://bisiklet-odeme.example/payment_db.aspx?page=failok", response.body().string(), "text/html", "utf-8", null);
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        // An unreadable page leaves nothing to show, so the screen closes with no
+                        // result.
+                        Toast.makeText(getApplicationContext(), getString(R.string.islemYapilirkenHataOlustu), Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 } else {
                     // Error responses and failures are only logged. The WebView stays empty and

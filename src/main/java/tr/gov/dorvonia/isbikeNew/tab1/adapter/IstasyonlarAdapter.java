@@ -92,13 +92,16 @@ public class IstasyonlarAdapter extends BaseAdapter {
 
         holder.text_istasyon_adi_adapter.setText(model.getAdi());
 
-        // The distance is written only while MainActivity.mPoint is set.
+        // The distance is written only while MainActivity.mPoint is set; otherwise a recycled row's
+        // distance is cleared.
         if (MainActivity.mPoint != null) {
 
             String mesafe = Format.genelFormatla(model.getMesafe()) + " " + mContext.getString(R.string.km);
 
             holder.text_istasyon_mesafe_adapter.setText(mesafe);
 
+        } else {
+            holder.text_istasyon_mesafe_adapter.setText("");
         }
 
         if (golgeVarMi) {

@@ -642,12 +642,15 @@ public class AnaEkranFragment extends Fragment {
             headerMap.put("Content-Type", "application/json");
             LanguageRequest languageRequest = new LanguageRequest();
             languageRequest.setLanguageCode(Locale.getDefault().getLanguage());
+            // The reply may come after the fragment has left its activity, so the code is stored
+            // through the activity of the moment the call is made.
+            final Context context = getActivity();
 
             girisServis.changeLanguage(headerMap, languageRequest).enqueue(new Callback<KodAciklama>() {
                 @Override
                 public void onResponse(Call<KodAciklama> call, Response<KodAciklama> response) {
                     if (response.body() != null && response.body().getKod().equals("0000")) {
-                        SharedPreferencesUtils.sharedPreferencesDilEkle(getActivity(), "language", "changeLanguage", languageRequest.getLanguageCode());
+                        SharedPreferencesUtils.sharedPreferencesDilEkle(context, "language", "changeLanguage", languageRequest.getLanguageCode());
                     }
                 }
 

@@ -9,11 +9,13 @@ import retrofit2.http.POST;
 
 import tr.gov.dorvonia.isbikeNew.login.model.KodAciklama;
 import tr.gov.dorvonia.isbikeNew.tab1.model.KuponEkleModel;
+import tr.gov.dorvonia.isbikeNew.tab1.model.TekKullanimlikSifreModel;
 import tr.gov.dorvonia.isbikeNew.tab1.model.TokenBisikletAdetModel;
 
 /**
- * Both endpoints return KodAciklama and take headers with each call. Paths are relative to the
- * getSistemServisleri base, unlike the DebtApi services.
+ * Both endpoints take headers with each call. The coupon reply is a KodAciklama and the one-time
+ * password reply a TekKullanimlikSifreModel. Paths are relative to the getSistemServisleri base,
+ * unlike the DebtApi services.
  */
 public interface KartIslemleriServis {
 
@@ -23,5 +25,5 @@ public interface KartIslemleriServis {
 
     //Şifresiz Bisiklet Kullanımı
     @POST("uye/teksifre")
-    Call<KodAciklama> tekKullanimlikSifreAl(@HeaderMap Map<String, String> headers, @Body TokenBisikletAdetModel tokenBisikletAdetModel);
+    Call<TekKullanimlikSifreModel> tekKullanimlikSifreAl(@HeaderMap Map<String, String> headers, @Body TokenBisikletAdetModel tokenBisikletAdetModel);
 }

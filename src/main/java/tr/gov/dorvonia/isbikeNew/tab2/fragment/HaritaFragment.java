@@ -201,8 +201,9 @@ public class HaritaFragment extends Fragment {
                                         // successful, non-empty response schedules another fetch
                                         // 60 s later, but only while a user location is known and
                                         // the map's view is alive (onDestroyView cancels the wait).
-                                        // A failure, an unsuccessful status or a null body
-                                        // schedules nothing, and the loop stops there.
+                                        // A failed request tries again the same way (onFailure);
+                                        // an unsuccessful status or a null body schedules nothing,
+                                        // and the loop stops there.
                                         if (MainActivity.mPoint != null && getView() != null)
                                             istasyonlariYenile();
 
@@ -218,6 +219,8 @@ public class HaritaFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ArrayList<IstasyonlarModel>> call, Throwable t) {
+                        if (MainActivity.mPoint != null && getView() != null)
+                            istasyonlariYenile();
                     }
                 });
     }
@@ -246,6 +249,8 @@ public class HaritaFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ArrayList<BisikletParkNoktalariModel>> call, Throwable t) {
+                        if (getView() != null)
+                            Toast.makeText(getActivity(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -103,8 +103,8 @@ public class GecmisFragment extends Fragment {
                 try {
                     // Model daki tüm listeyi gecmisiModelArrayList e atıyoruz.
                     kullanimGecmisiModelArrayList = new ArrayList<>();
-                    // A null body, which Retrofit gives for an unsuccessful response, throws here
-                    // and is only logged by the catch below.
+                    // A null body, which Retrofit gives for an unsuccessful response, throws here;
+                    // the catch below logs it and shows the empty-state panel.
                     for (int i = 0; i < response.body().size(); i++) {
                         kullanimGecmisiModelArrayList.add(response.body().get(i));
                     }
@@ -123,6 +123,7 @@ public class GecmisFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     Log.d("Hata - ", "Geçmiş Hatası");
+                    relative_fragment_gecmis_veri_yok.setVisibility(View.VISIBLE);
                 }
             }
 

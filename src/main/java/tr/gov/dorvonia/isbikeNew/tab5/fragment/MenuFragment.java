@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -294,6 +295,9 @@ public class MenuFragment extends Fragment {
      * only from the confirmation dialog opened after that call.
      */
     private void deleteMemberVerification(){
+        // The reply may come after the user has left this screen, when the fragment has no
+        // activity any more, so the callback uses the activity of the moment the call is made.
+        final FragmentActivity activity = getActivity();
         girisServis.deleteMemberVerification(headerMap).enqueue(
                 new Callback<KodAciklama>() {
                     @Override
@@ -301,30 +305,30 @@ public class MenuFragment extends Fragment {
                         if (response.code() == 401) {
                             refreshToken(false);
                         }  else if (response.body() == null) {
-                            Toast.makeText(getActivity(), getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, activity.getString(R.string.birHataOlustu), Toast.LENGTH_LONG).show();
                         }  else {
                             if (response.body().getKod().equals("0000")) {
                                 // Stored membership data is cleared before the user is sent back
                                 // to the login screen.
-                                SharedPreferencesUtils.sharedPreferencesSil("uyelik", getActivity());
-                                Toast.makeText(getActivity(), getString(R.string.uye_silme_basarili), Toast.LENGTH_LONG).show();
-                                Intent intent = new Intent(getActivity(), GirisActivity.class);
+                                SharedPreferencesUtils.sharedPreferencesSil("uyelik", activity);
+                                Toast.makeText(activity, activity.getString(R.string.uye_silme_basarili), Toast.LENGTH_LONG).show();
+                                Intent intent = new Intent(activity, GirisActivity.class);
                                 // FLAG_ACTIVITY_NO_HISTORY keeps GirisActivity off the back stack
                                 // once the user leaves it.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                                 // finish() only schedules the activity's end, so the startActivity
-                                // below still runs from this fragment.
-                                getActivity().finish();
-                                startActivity(intent);
+                                // below still runs from it.
+                                activity.finish();
+                                activity.startActivity(intent);
                             }  else {
-                                Toast.makeText(getActivity(), response.body().getAciklama()+"", Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, response.body().getAciklama()+"", Toast.LENGTH_LONG).show();
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<KodAciklama> call, Throwable t) {
-                        Toast.makeText(getActivity(), getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
+                        Toast.makeText(activity, activity.getString(R.string.servisBaglantisiKurulamadi), Toast.LENGTH_LONG).show();
                     }
                 });
     }
