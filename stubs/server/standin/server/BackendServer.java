@@ -508,12 +508,12 @@ public final class BackendServer {
 
     private JsonObject memberByToken(Req r) {
         JsonObject m = member(r);
-        return str(m, "token_id").equals(str(r.body(), "token_id")) ? uye(m) : notFound();
+        return str(m, "token_id").equals(str(r.body(), "token_id")) ? uye(m) : sonuc("UYE_BULUNAMADI");
     }
 
     private JsonObject memberByPhone(Req r) {
         JsonObject m = member(r);
-        return phone(r.body()).equals(keyOf(m)) ? uye(m) : notFound();
+        return phone(r.body()).equals(keyOf(m)) ? uye(m) : sonuc("UYE_BULUNAMADI");
     }
 
     /** uyesil answers "0000" with the balance, whose sign the app checks; uyesildogrula refuses unless it is zero. */
@@ -607,18 +607,19 @@ public final class BackendServer {
 
     /** TekKullanimlikSifreModel: sonuc, and on "0000" the password and its expiry (the end of today). */
     private JsonObject oneTimePassword(Req r) {
-        JsonObject m = member(r), o = new JsonObject();
+        JsonObject m = member(r);
         int bikes = intOf(r.body(), "bisiklet_adet");
-        String error = bikes < 1 || bikes > m.get("maxbisikletsayi").getAsInt() ? "BISIKLET_ADEDI_GECERSIZ" : subscriptionError(m);
-        if (error == null && "Kredi Kartı".equals(str(m, "abone_tipi"))) {
-            if (openProvision(m) == null) error = "PROVIZYON_YOK";
-        } else if (error == null && m.get("bakiye").getAsDouble() < ONE_TIME_BALANCE_PER_BIKE * bikes) {
-            error = "BAKIYE_YETERSIZ";
+        if (bikes < 1 || bikes > m.get("maxbisikletsayi").getAsInt()) return sonuc("BISIKLET_ADEDI_GECERSIZ");
+        String error = subscriptionError(m);
+        if (error != null) return sonuc(error);
+        if ("Kredi Kartı".equals(str(m, "abone_tipi"))) {
+            if (openProvision(m) == null) return sonuc("PROVIZYON_YOK");
+        } else if (m.get("bakiye").getAsDouble() < ONE_TIME_BALANCE_PER_BIKE * bikes) {
+            return sonuc("BAKIYE_YETERSIZ");
         }
-        o.add("sonuc", kod(error == null ? "0000" : error));
-        if (error != null) return o;
         int password = 100_000 + random.nextInt(900_000);
         m.addProperty("password", password);
+        JsonObject o = sonuc("0000");
         o.addProperty("sifre", password);
         o.addProperty("sonkullanimtarihi", LocalDate.now().atTime(23, 59, 59).format(TS));
         return o;
@@ -754,9 +755,10 @@ public final class BackendServer {
         return o;
     }
 
-    private JsonObject notFound() {
+    /** An object holding only sonuc, the KodAciklama for this code. */
+    private JsonObject sonuc(String kod) {
         JsonObject o = new JsonObject();
-        o.add("sonuc", kod("UYE_BULUNAMADI"));
+        o.add("sonuc", kod(kod));
         return o;
     }
 
