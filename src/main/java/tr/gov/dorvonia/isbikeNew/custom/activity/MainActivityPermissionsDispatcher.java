@@ -25,9 +25,9 @@ final class MainActivityPermissionsDispatcher {
 
     private static final String[] PERMISSION_ONCONNECTED = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
 
-    private static final int REQUEST_STARTLOCATİONUPDATES = 1;
+    private static final int REQUEST_STARTLOCATIONUPDATES = 1;
 
-    private static final String[] PERMISSION_STARTLOCATİONUPDATES = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
+    private static final String[] PERMISSION_STARTLOCATIONUPDATES = new String[] {"android.permission.ACCESS_FINE_LOCATION"};
 
     private MainActivityPermissionsDispatcher() {
     }
@@ -37,10 +37,10 @@ final class MainActivityPermissionsDispatcher {
      * runs later from onRequestPermissionsResult, and only if every result is granted.
      */
     static void startLocationUpdatesWithPermissionCheck(MainActivity target) {
-        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTLOCATİONUPDATES)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_STARTLOCATIONUPDATES)) {
             target.startLocationUpdates();
         } else {
-            ActivityCompat.requestPermissions(target, PERMISSION_STARTLOCATİONUPDATES, REQUEST_STARTLOCATİONUPDATES);
+            ActivityCompat.requestPermissions(target, PERMISSION_STARTLOCATIONUPDATES, REQUEST_STARTLOCATIONUPDATES);
         }
     }
 
@@ -63,7 +63,7 @@ final class MainActivityPermissionsDispatcher {
                 }
                 PENDING_ONCONNECTED = null;
                 break;
-            case REQUEST_STARTLOCATİONUPDATES:
+            case REQUEST_STARTLOCATIONUPDATES:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.startLocationUpdates();
                 }

@@ -319,7 +319,7 @@ public class HaritaUtils {
         try
         {
             float scale = context.getResources().getDisplayMetrics().density;
-            return Math.round((float) dp * scale);
+            return Math.round(dp * scale);
         }
         catch (Exception ex)
         {
@@ -372,28 +372,28 @@ public class HaritaUtils {
             tPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.BOLD));
             int textLenght = name.length();
             Canvas c = new Canvas(bm);
-            int x, y, z = 0, k = 0;
+            int x, y, offsetX = 0, offsetY = 0;
             x = c.getWidth();
             x = x / 2;
             // ascent is negative, so subtracting half of (descent + ascent) moves the baseline
             // down and centres the text vertically.
             y = (int) ((c.getHeight() / 2) - ((tPaint.descent() + tPaint.ascent()) / 2));
 
-            // Text is drawn from x − z, so z is a rough half-width: 10 dp for longer labels and 5
-            // dp for one character. For example, "12" on a 69 px bitmap at density 3.0 starts at
-            // 34 − 30 = 4 px, and k lifts it 6 px.
+            // Text is drawn from x − offsetX, so offsetX is a rough half-width: 10 dp for longer
+            // labels and 5 dp for one character. For example, "12" on a 69 px bitmap at density 3.0
+            // starts at 34 − 30 = 4 px, and offsetY lifts it 6 px.
             if (textLenght > 1)
             {
-                z = dpToPx(10, context);
-                k = dpToPx(2, context);
+                offsetX = dpToPx(10, context);
+                offsetY = dpToPx(2, context);
             }
             else
             {
-                z = dpToPx(5, context);
-                k = dpToPx(2, context);
+                offsetX = dpToPx(5, context);
+                offsetY = dpToPx(2, context);
             }
 
-            c.drawText(name, x - z, y - k, tPaint);
+            c.drawText(name, x - offsetX, y - offsetY, tPaint);
 
             return new BitmapDrawable(context.getResources(), bm);
         }
