@@ -149,9 +149,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
 
         // The token ID is sent as a OneSignal tag only when stored membership info exists.
         if (SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(this, "uyelik", "uyeBilgileri") != null) {
-            if (SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(this, "uyelik", "uyeBilgileri") != null) {
-                OneSignal.sendTag("tokenID", SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(this, "uyelik", "uyeBilgileri").getToken_id());
-            }
+            OneSignal.sendTag("tokenID", SharedPreferencesUtils.sharedPreferencesUyelikBilgileri(this, "uyelik", "uyeBilgileri").getToken_id());
         }
 
         odemeSecenekleri();
@@ -537,16 +535,14 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
         // Runs after the dispatcher for any request code. An empty array, which Android passes
         // when the request is interrupted, throws on index 0 and is caught here.
         if (grantResults != null) {
-            if (grantResults != null) {
-                try{
-                    if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
-                        mGoogleApiClient.connect();
-                        updateUI();
-                    }
+            try{
+                if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
+                    mGoogleApiClient.connect();
+                    updateUI();
                 }
-                catch (Exception e){
-                    Log.d("Hata", "Hata");
-                }
+            }
+            catch (Exception e){
+                Log.d("Hata", "Hata");
             }
         }
     }
@@ -561,11 +557,11 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
             dialog.dismiss();
             finish();
         });
-        AlertDialog a = alert.create();
-        a.show();
+        AlertDialog alertDialog = alert.create();
+        alertDialog.show();
         // The buttons exist only after show, so these calls must come after it.
-        a.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
-        a.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
+        alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAllCaps(false);
+        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setAllCaps(false);
     }
 
     @Override

@@ -13,8 +13,7 @@ public class MesafeUtils
         double dLat = Radians(lat2 - lat1);
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Radians(lat1)) * Math.cos(Radians(lat2)) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double uzaklık = yaricap * c;
-        return uzaklık;
+        return yaricap * c;
     }
 
     private static double Radians(double x)

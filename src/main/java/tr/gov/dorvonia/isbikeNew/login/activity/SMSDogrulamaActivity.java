@@ -113,8 +113,7 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
         countDownTimer = new CountDownTimer(300000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                long dakika = millisUntilFinished / 60, sn = millisUntilFinished / 1000;
-                text_smsGeriSayim.setText("" + String.format("%d : %d ",
+                text_smsGeriSayim.setText(String.format("%d : %d ",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
@@ -398,7 +397,7 @@ public class SMSDogrulamaActivity extends AppCompatActivity {
                         sayac();
                     } else {
                         try {
-                            Toast.makeText(getApplicationContext(), "" + HataEnum.valueOf(response.body().getKod()).getLabel(SMSDogrulamaActivity.this), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), HataEnum.valueOf(response.body().getKod()).getLabel(SMSDogrulamaActivity.this), Toast.LENGTH_LONG).show();
                         } catch (IllegalArgumentException e) {
                             Toast.makeText(getApplicationContext(), "" + response.body().getAciklama(), Toast.LENGTH_LONG).show();
                         }

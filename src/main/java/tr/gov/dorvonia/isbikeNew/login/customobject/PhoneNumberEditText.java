@@ -159,8 +159,6 @@ public class PhoneNumberEditText extends EditText {
 
     public String getPhoneNumber() {
         // Returns the digits without spaces, e.g. "555 123 456 7" becomes "5551234567".
-        String phoneNumber = getText().toString().trim().replaceAll(" ", "");
-
-        return phoneNumber;
+        return getText().toString().trim().replaceAll(" ", "");
     }
 }
