@@ -66,11 +66,11 @@ public class CustomIletisimIzniDialog extends Dialog {
 
     private void findViews() {
 
-        button_iletisim_izni_onayla = (Button) findViewById(R.id.button_iletisim_izni_onayla);
+        button_iletisim_izni_onayla = findViewById(R.id.button_iletisim_izni_onayla);
 
-        button_iletisim_izni_red = (Button) findViewById(R.id.button_iletisim_izni_red);
+        button_iletisim_izni_red = findViewById(R.id.button_iletisim_izni_red);
 
-        textview_iletisim_izni_dialog = (TextView) findViewById(R.id.textview_iletisim_izni_dialog);
+        textview_iletisim_izni_dialog = findViewById(R.id.textview_iletisim_izni_dialog);
 
     }
 
@@ -81,7 +81,7 @@ public class CustomIletisimIzniDialog extends Dialog {
             HashMap<String, String> headerMap = new HashMap<>();
             headerMap.put("Content-Type", "application/json");
 
-            IletisimIzniServis iletisimIzniUtils = IletisimIzniUtils.getIletisimIzniServis();
+            IletisimIzniServis iletisimIzniServis = IletisimIzniUtils.getIletisimIzniServis();
 
             IletisimIzniRequestModel requestModel = new IletisimIzniRequestModel();
 
@@ -90,7 +90,7 @@ public class CustomIletisimIzniDialog extends Dialog {
 
             requestModel.setState(true);
 
-            Call<IletisimIzniResponseModel> iletisimIzniCall = iletisimIzniUtils.postSetCommPermission(headerMap, requestModel);
+            Call<IletisimIzniResponseModel> iletisimIzniCall = iletisimIzniServis.postSetCommPermission(headerMap, requestModel);
 
             iletisimIzniCall.enqueue(new Callback<IletisimIzniResponseModel>() {
                 @Override

@@ -62,15 +62,15 @@ public class CustomSozlesmeDialog extends Dialog {
 
     private void findViews() {
 
-        button_sozlesme_onayla = (Button) findViewById(R.id.button_sozlesme_onayla);
+        button_sozlesme_onayla = findViewById(R.id.button_sozlesme_onayla);
 
-        textview_aydinlatma_metni_dialog = (TextView) findViewById(R.id.textview_aydinlatma_metni_dialog);
+        textview_aydinlatma_metni_dialog = findViewById(R.id.textview_aydinlatma_metni_dialog);
 
-        textview_kullanici_sozlesmesi_dialog = (TextView) findViewById(R.id.textview_kullanici_sozlesmesi_dialog);
+        textview_kullanici_sozlesmesi_dialog = findViewById(R.id.textview_kullanici_sozlesmesi_dialog);
 
-        textview_kullanim_talimatnamesi_dialog = (TextView) findViewById(R.id.textview_kullanim_talimatnamesi_dialog);
+        textview_kullanim_talimatnamesi_dialog = findViewById(R.id.textview_kullanim_talimatnamesi_dialog);
 
-        textview_cerez_politikasi_dialog = (TextView) findViewById(R.id.textview_cerez_politikasi_dialog);
+        textview_cerez_politikasi_dialog = findViewById(R.id.textview_cerez_politikasi_dialog);
 
     }
 
