@@ -409,10 +409,10 @@ public class BisikletKiralamaActivity extends AppCompatActivity {
      * count, and the message is the second argument as given. Callers pass the member's password
      * converted to text.
      */
-    private void alertDialogAc(int maxbisikletsayi,String acikProvizyonTutari){
+    private void alertDialogAc(int maxbisikletsayi,String mesaj){
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(BisikletKiralamaActivity.this);
         alertDialog.setTitle(getString(R.string.provizyonAcikBisikletKiralayabilirsiniz,String.valueOf(maxbisikletsayi)));
-        alertDialog.setMessage(acikProvizyonTutari);
+        alertDialog.setMessage(mesaj);
         alertDialog.setPositiveButton(this.getString(R.string.tamam), (dialog, which) -> {
             dialog.dismiss();
             button_kredi_yukle.setEnabled(true);

@@ -295,9 +295,9 @@ class CodeScannerActivity : AppCompatActivity() {
         val girisServis = GirisUtils.getGirisServis()
         val headerMap = HashMap<String, String>()
         headerMap["Content-Type"] = "application/json"
-        val token = RefreshTokenRequest()
-        token.refreshToken = TokenUtils.refreshToken
-        girisServis.refreshToken(headerMap, token).enqueue(object : Callback<RegisterResponse?> {
+        val refreshTokenRequest = RefreshTokenRequest()
+        refreshTokenRequest.refreshToken = TokenUtils.refreshToken
+        girisServis.refreshToken(headerMap, refreshTokenRequest).enqueue(object : Callback<RegisterResponse?> {
             override fun onResponse(
                 call: Call<RegisterResponse?>,
                 response: Response<RegisterResponse?>,
@@ -375,8 +375,7 @@ class CodeScannerActivity : AppCompatActivity() {
         val customServis = CustomUtils.getCustomServis()
         val headers: MutableMap<String?, String?> = HashMap()
         headers["Content-Type"] = "application/json"
-        val call = customServis.textcontent(headers, Locale.getDefault().language, key)
-        call.enqueue(object : Callback<ArrayList<KeyValueResponse?>?> {
+        customServis.textcontent(headers, Locale.getDefault().language, key).enqueue(object : Callback<ArrayList<KeyValueResponse?>?> {
             override fun onResponse(
                 call: Call<ArrayList<KeyValueResponse?>?>,
                 response: Response<ArrayList<KeyValueResponse?>?>,

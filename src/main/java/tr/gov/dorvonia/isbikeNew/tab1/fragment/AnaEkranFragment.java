@@ -1,5 +1,6 @@
 package tr.gov.dorvonia.isbikeNew.tab1.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -467,8 +468,8 @@ public class AnaEkranFragment extends Fragment {
                 }
             }, 7000);
 
-            // -1 is Activity.RESULT_OK. The returned data string is shown to the user as it is.
-            if (resultCode == -1) {
+            // The returned data string is shown to the user as it is.
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getDataString() != null) {
                     CustomMethod.openAlertDialogOnlyOk(getActivity(), getString(R.string.uyari), data.getDataString());
                 }
@@ -681,12 +682,12 @@ public class AnaEkranFragment extends Fragment {
                             // AdvertisingScreen holds a JSON object with shareURL, desc, imageURL
                             // and isActive. Invalid JSON or a missing key throws JSONException,
                             // and no popup is shown.
-                            JSONObject obj = new JSONObject(advertisingScreenLink);
+                            JSONObject advertisingScreen = new JSONObject(advertisingScreenLink);
 
-                            String url = obj.get("shareURL").toString();
-                            String message = obj.get("desc").toString();
-                            String imageUrl = obj.get("imageURL").toString();
-                            String isActive = obj.get("isActive").toString();
+                            String url = advertisingScreen.get("shareURL").toString();
+                            String message = advertisingScreen.get("desc").toString();
+                            String imageUrl = advertisingScreen.get("imageURL").toString();
+                            String isActive = advertisingScreen.get("isActive").toString();
 
                             // Only the string "1" shows the popup. Any other value skips it.
                             if (isActive.equals("1")) {
