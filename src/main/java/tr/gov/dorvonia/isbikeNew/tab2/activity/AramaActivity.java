@@ -29,6 +29,7 @@ import tr.gov.dorvonia.isbikeNew.custom.sirala.IstasyonBilgileriMesafeSirala;
 import tr.gov.dorvonia.isbikeNew.custom.utils.MesafeUtils;
 import tr.gov.dorvonia.isbikeNew.tab1.adapter.IstasyonlarAdapter;
 import tr.gov.dorvonia.isbikeNew.tab2.adapter.BisikletParkNoktalariAdapter;
+import tr.gov.dorvonia.isbikeNew.tab2.fragment.HaritaFragment;
 
 /**
  * Search list of either stations or bicycle park points. The tapped item goes back to the caller
@@ -143,8 +144,8 @@ public class AramaActivity extends AppCompatActivity {
                 if (MainActivity.mPoint != null) {
                     // mPoint X pairs with the model's lon and Y with its lat. Math.abs keeps
                     // stored distances non-negative for the distance comparator.
-                    istasyonlarModel.setMesafe(Math.abs(MesafeUtils.mesafeHesapla(Double.valueOf(MainActivity.mPoint.getX()),
-                            Double.valueOf(MainActivity.mPoint.getY()),
+                    istasyonlarModel.setMesafe(Math.abs(MesafeUtils.mesafeHesapla(MainActivity.mPoint.getX(),
+                            MainActivity.mPoint.getY(),
                             istasyonlarModel.getLon(),
                             istasyonlarModel.getLat()
                     )));
@@ -171,8 +172,8 @@ public class AramaActivity extends AppCompatActivity {
             bisikletParkNoktalariModelArrayList.clear();
             for (BisikletParkNoktalariModel bisikletParkNoktalariModel : bisikletParkNoktalariModelArrayListSiralama) {
                 if (MainActivity.mPoint != null) {
-                    bisikletParkNoktalariModel.setMesafe(Math.abs(MesafeUtils.mesafeHesapla(Double.valueOf(MainActivity.mPoint.getX()),
-                            Double.valueOf(MainActivity.mPoint.getY()),
+                    bisikletParkNoktalariModel.setMesafe(Math.abs(MesafeUtils.mesafeHesapla(MainActivity.mPoint.getX(),
+                            MainActivity.mPoint.getY(),
                             bisikletParkNoktalariModel.getLon(),
                             bisikletParkNoktalariModel.getLat()
                     )));
@@ -187,21 +188,20 @@ public class AramaActivity extends AppCompatActivity {
     }
 
     /**
-     * Result code 20001 returns a station and 20002 a park point. Either way the model is sent as
+     * Result code ISTASYONLAR returns a station and PARK_NOKTALARI a park point. Either way the model is sent as
      * Gson JSON under "model".
      */
     private void listItemClick() {
         list_arama.setOnItemClickListener((parent, view, position, id) -> {
             if (istasyonMuParkMi == 0) {
                 Intent data = new Intent();
-                IstasyonlarModel istasyonlarModel = istasyonlarArrayList.get(position);
-                data.putExtra("model", new Gson().toJson(istasyonlarModel));
-                setResult(20001, data);
+                data.putExtra("model", new Gson().toJson(istasyonlarArrayList.get(position)));
+                setResult(HaritaFragment.ISTASYONLAR, data);
                 finish();
             } else {
                 Intent data = new Intent();
                 data.putExtra("model", new Gson().toJson(bisikletParkNoktalariModelArrayList.get(position)));
-                setResult(20002, data);
+                setResult(HaritaFragment.PARK_NOKTALARI, data);
                 finish();
             }
         });

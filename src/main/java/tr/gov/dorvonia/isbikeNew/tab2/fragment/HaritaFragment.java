@@ -1,5 +1,6 @@
 package tr.gov.dorvonia.isbikeNew.tab2.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -149,8 +150,7 @@ public class HaritaFragment extends Fragment {
 
             return v;
         } catch (Exception ex) {
-            View v = inflater.inflate(R.layout.fragment_harita_hata, container, false);
-            return v;
+            return inflater.inflate(R.layout.fragment_harita_hata, container, false);
         }
     }
 
@@ -430,8 +430,8 @@ public class HaritaFragment extends Fragment {
     //******************* İstasyonlar Aktivitesinden Geri Döndüğünde Bilgiler de Beraber Geliyor Burası *******************
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is Activity.RESULT_CANCELED, and in that case nothing changes.
-        if (resultCode == 0) {
+        // A cancelled result changes nothing.
+        if (resultCode == Activity.RESULT_CANCELED) {
         } else {
             if (data != null && (resultCode == ISTASYONLAR || resultCode == PARK_NOKTALARI)) {
                 Bundle bundle = data.getExtras();

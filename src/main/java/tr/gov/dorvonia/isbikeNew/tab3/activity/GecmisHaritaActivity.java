@@ -246,9 +246,7 @@ public class GecmisHaritaActivity extends AppCompatActivity {
             polylinePointCollection.add(rotalarim.get(x).getY(), rotalarim.get(x).getX());
         }
 
-        Polyline polyline = new Polyline(polylinePointCollection);
-
-        return polyline;
+        return new Polyline(polylinePointCollection);
     }
 
     private void rotaGrafikleriniGoster() {
@@ -417,7 +415,7 @@ public class GecmisHaritaActivity extends AppCompatActivity {
         permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         permissionsToRequest = findUnAskedPermissions(permissions);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (permissionsToRequest.size() > 0)
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), ALL_PERMISSIONS_RESULT);
         }
