@@ -45,8 +45,7 @@ public class BakimNoktalariFragment extends Fragment {
         // fields.
         ButterKnife.bind(this,view);
 
-        String text = getArguments().getString("bakim")+ " " +getString(R.string.bakim_kiti);
-        text_bakim_noktasi.setText(text);
+        text_bakim_noktasi.setText(getArguments().getString("bakim")+ " " +getString(R.string.bakim_kiti));
 
         return view;
     }

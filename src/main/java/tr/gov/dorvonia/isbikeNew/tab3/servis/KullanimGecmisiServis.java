@@ -19,9 +19,9 @@ import tr.gov.dorvonia.isbikeNew.tab3.model.TokenGuidModel;
 public interface KullanimGecmisiServis {
 
     @POST("uye/kullanimgecmisi")
-    Call<ArrayList<KullanimGecmisiModel>> postKullanimGecmisi(@HeaderMap Map<String, String> stringStringMap, @Body TokenModel tokenModel);
+    Call<ArrayList<KullanimGecmisiModel>> postKullanimGecmisi(@HeaderMap Map<String, String> headers, @Body TokenModel tokenModel);
 
     @POST("uye/kullanimgecmisidetay")
-    Call<KullanimGecmisiModel> postKullanimGecmisiDetay(@HeaderMap Map<String, String> stringStringMap, @Body TokenGuidModel tokenGuidModel);
+    Call<KullanimGecmisiModel> postKullanimGecmisiDetay(@HeaderMap Map<String, String> headers, @Body TokenGuidModel tokenGuidModel);
 
 }
