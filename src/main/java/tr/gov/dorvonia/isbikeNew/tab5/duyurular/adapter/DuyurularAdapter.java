@@ -64,7 +64,7 @@ public class DuyurularAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
 	ViewHolder holder;
-	DuyurularModel moudle = duyurularModelArrayList.get(i);
+	DuyurularModel duyurularModel = duyurularModelArrayList.get(i);
 	// A recycled row already carries the holder it was tagged with when this adapter inflated it.
 	if (convertView != null) {
 	    holder = (ViewHolder) convertView.getTag();
@@ -74,13 +74,13 @@ public class DuyurularAdapter extends BaseAdapter {
 	    holder = new ViewHolder(convertView);
 	    convertView.setTag(holder);
 	}
-	holder.text_duyurular.setText(moudle.getAdi());
+	holder.text_duyurular.setText(duyurularModel.getAdi());
 	RequestOptions options = new RequestOptions();
 	options.centerCrop();
 	// Loading into a recycled ImageView replaces any pending Glide load from the row's earlier
 	// item.
 	Glide.with(mContext)
-		.load(moudle.getResim())
+		.load(duyurularModel.getResim())
 		.apply(options)
 		.into(holder.image_duyurular);
 

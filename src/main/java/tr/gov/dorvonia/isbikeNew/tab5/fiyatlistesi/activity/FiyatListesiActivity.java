@@ -105,7 +105,7 @@ public class FiyatListesiActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
@@ -154,9 +154,7 @@ public class FiyatListesiActivity extends AppCompatActivity {
         standartFiyatListesiFragment = new StandartFiyatListesiFragment();
         avantajliFiyatListesiFragment = new AvantajliFiyatListesiFragment();
 
-        Call<ArrayList<FiyatListesiModel>> getServisTarifeYonetim = TarifelerUtils.getTarifelerServis().getTarifeler();
-
-        getServisTarifeYonetim.enqueue(new Callback<ArrayList<FiyatListesiModel>>() {
+        TarifelerUtils.getTarifelerServis().getTarifeler().enqueue(new Callback<ArrayList<FiyatListesiModel>>() {
             @Override
             public void onResponse(Call<ArrayList<FiyatListesiModel>> call, Response<ArrayList<FiyatListesiModel>> response) {
                 // On 401 the pager is not built yet: the pager adapter would keep these

@@ -95,7 +95,7 @@ public class HesapHareketleriActivity extends AppCompatActivity {
                             // adapter.
                             hesapHareketleriModelArrayList = new ArrayList<>();
                             for (int i=0 ; i < response.body().size();i++){
-                                hesapHareketleriModelArrayList.add((HesapHareketleriModel) response.body().get(i));
+                                hesapHareketleriModelArrayList.add(response.body().get(i));
                             }
 
                             hesapHareketleriAdapter = new HesapHareketleriAdapter(HesapHareketleriActivity.this,hesapHareketleriModelArrayList);

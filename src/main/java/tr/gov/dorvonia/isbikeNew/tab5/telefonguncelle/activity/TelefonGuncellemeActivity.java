@@ -216,7 +216,7 @@ public class TelefonGuncellemeActivity extends AppCompatActivity {
     alert.setTitle(getString(R.string.uyari));
 
     // The user confirms the number as it was typed and formatted, not the cleaned telefonNo.
-    String telefonDogruMu = getString(R.string.telefonDogruMu,String.valueOf(countryCodePicker_telefon_guncelleme.getSelectedCountryCode()),String.valueOf(edit_telefon_guncelleme.getText().toString()));
+    String telefonDogruMu = getString(R.string.telefonDogruMu,countryCodePicker_telefon_guncelleme.getSelectedCountryCode(),edit_telefon_guncelleme.getText().toString());
 
     alert.setMessage(telefonDogruMu);
 
