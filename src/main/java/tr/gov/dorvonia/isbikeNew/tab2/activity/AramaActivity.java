@@ -188,8 +188,8 @@ public class AramaActivity extends AppCompatActivity {
     }
 
     /**
-     * Result code ISTASYONLAR returns a station and PARK_NOKTALARI a park point. Either way the model is sent as
-     * Gson JSON under "model".
+     * Result code ISTASYONLAR returns a station and PARK_NOKTALARI a park point. Either way the
+     * model is sent as Gson JSON under "model".
      */
     private void listItemClick() {
         list_arama.setOnItemClickListener((parent, view, position, id) -> {
